@@ -1,0 +1,43 @@
+package com.brivolia.app.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * UniEventItemData model to convert JSON to Kotlin data
+ */
+data class UniEventItemData(
+  val id: Int,
+  val name: String?,
+  val place: String?,
+  val city: String?,
+  val description: String?,
+  val latitude: String?,
+  val longitude: String?,
+  val is_top_event: Boolean?,
+  val datetime_from: String?,
+  val datetime_to: String?,
+  val deduction: String?,
+  val emergency: String?,
+  val coordinator: String?,
+  val coordinator_avatar_url: String?,
+  val coordinator_phone: String?,
+  val coordinator_mobile: String?,
+  val coordinator_email: String?,
+  val district_office: String?,
+  val start_position: String?,
+  val start_time: String?,
+  val color: String?,
+  val logo: String?,
+  val title: String?,
+  val start: String?,
+  val end: String?,
+  val status: String?,
+  @SerializedName("allDay")
+  var allDay: Boolean,
+  val days_to_start: String?,
+  val db_status: String?,
+  val can_register_to_event: Boolean = false,
+  val unregister_from_event: Boolean = false,
+  val register_as_substitute: Boolean = false,
+  val unregister_as_substitute: Boolean = false
+)

@@ -1,0 +1,8 @@
+package com.brivolia.app.model
+
+/**
+ * A null data list is distinct from an empty one.
+ */
+data class Qualification(
+    val data: List<String>?
+)
