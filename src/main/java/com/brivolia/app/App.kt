@@ -42,11 +42,11 @@ class App : MultiDexApplication(), HasActivityInjector, HasServiceInjector {
     }
 
     private fun initDagger() {
-        // The network module always gets PRODUCTION_URL here.
+        // The network module gets PRODUCTION_URL unless the setting brivolia.api.url points elsewhere.
         DaggerAppComponent.builder()
             .application(this)
             .network(
-                NetworkModule(PRODUCTION_URL)
+                NetworkModule(System.getProperty("brivolia.api.url") ?: PRODUCTION_URL)
             )
             .build()
             .inject(this)

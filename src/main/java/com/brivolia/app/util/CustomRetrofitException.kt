@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import retrofit2.HttpException
 
 class CustomRetrofitException(private val httpException: HttpException) : Exception() {
-    fun getError(): ErrorWrapper {
+    val error: ErrorWrapper get() {
         val err = httpException.response().errorBody()?.string()
         return try {
             // A missing error body throws on !!, and it falls back to the exception's message just

@@ -5,7 +5,7 @@ import com.brivolia.app.model.Company
 import javax.inject.Inject
 
 /**
- * Keeps list order and size. The data field full_name becomes fullName.
+ * Keeps list order and size. The data field full_name is copied as full_name.
  */
 class CompanyDataMapper @Inject constructor() {
 
@@ -14,6 +14,6 @@ class CompanyDataMapper @Inject constructor() {
     private fun mapToDomain(data: CompanyData) = Company(
         id = data.id,
         name = data.name,
-        fullName = data.full_name
+        full_name = data.full_name
     )
 }

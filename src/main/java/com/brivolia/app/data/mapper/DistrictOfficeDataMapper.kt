@@ -21,7 +21,7 @@ class DistrictOfficeDataMapper @Inject constructor() {
     private fun mapToDomain(e: DistrictOfficeData) = DistrictOffice(
         id = e.id,
         name = e.name,
-        companyId = e.company_id,
+        company_id = e.company_id,
         address = e.address,
         description = e.description,
         www = e.www,

@@ -54,7 +54,7 @@ class EventsTimeDetailMapper @Inject constructor() {
     private fun mapTimeSlot(slot: TimeSlotData) = TimeSlot(
         time_slot = slot.time_slot,
         hourly_rate = slot.hourly_rate,
-        time_cards = mapTimeCardsList(slot.time_cards),
+        time_cards = mapTimeCardsList(slot.time_cards)?.toMutableList(),
         sub_duration = slot.sub_duration,
         sub_payment = slot.sub_payment
     )

@@ -16,9 +16,9 @@ class StableObjectsTimeMapper @Inject constructor() {
 
     fun mapToDomain(e: StableObjectsTimeData): StableObjectsTime{
         return StableObjectsTime(
-            shifts = mapShiftsList(e.shifts),
-            bonuses = mapBonusesList(e.bonuses),
-            totalSum = e.total_sum
+            shifts = mapShiftsList(e.shifts).toMutableList(),
+            bonuses = mapBonusesList(e.bonuses).toMutableList(),
+            total_sum = e.total_sum
         )
     }
 
@@ -28,9 +28,9 @@ class StableObjectsTimeMapper @Inject constructor() {
 
     private fun mapBonus(bonus: BonusesData): Bonuses{
         return Bonuses(
-            paymentDate = bonus.payment_date,
-            stableObject = bonus.stable_object,
-            bonusesEnumerateList = bonus.bonuses_enumerate_list,
+            payment_date = bonus.payment_date,
+            stable_object = bonus.stable_object,
+            bonuses_enumerate_list = bonus.bonuses_enumerate_list,
             amount = bonus.amount
         )
     }
@@ -41,8 +41,8 @@ class StableObjectsTimeMapper @Inject constructor() {
 
     private fun mapShift(shift: ShiftData): Shift{
         return Shift(
-            shiftDate = shift.shift_date,
-            stableObject = shift.stable_object,
+            shift_date = shift.shift_date,
+            stable_object = shift.stable_object,
             payment = shift.payment
         )
     }

@@ -12,12 +12,12 @@ class UserSearchDataMapper @Inject constructor()
     private fun mapToDomain(userSearch: UserSearchData): UserSearch{
         return UserSearch(
             id = userSearch.id,
-            firstName = userSearch.first_name,
-            lastName = userSearch.last_name,
+            first_name = userSearch.first_name,
+            last_name = userSearch.last_name,
             email= userSearch.email,
             phone = userSearch.phone,
             mobile= userSearch.mobile,
-            avatarUrl= userSearch.avatar_url
+            avatar_url= userSearch.avatar_url
         )
     }
 

@@ -25,7 +25,7 @@ class CompanyRepository @Inject constructor(private val mapper: CompanyDataMappe
      */
     override fun getDistrictOffices(): Single<List<DistrictOffice>> {
         return companyService.getDistrictOffices().map {
-            districtOfficeDataMapper.mapList(it)
+            districtOfficeDataMapper.mapList(it)!!
         }
     }
 
@@ -38,7 +38,7 @@ class CompanyRepository @Inject constructor(private val mapper: CompanyDataMappe
             // Time and cache change only on success. After a failed request the expiry check still
             // passes, so the next call fetches again.
             companyService.getCompanies().doOnSuccess { companies ->
-                dataRefreshManager.setTime(currentTimeInMillis)
+                dataRefreshManager.time = currentTimeInMillis
                 companiesManager.companies = mapper.mapListToDomain(companies) as ArrayList<Company>
             }.map {
                 mapper.mapListToDomain(it)

@@ -22,9 +22,9 @@ interface EventsService {
     @POST("event_admin/events/{event_id}/event_anonymous_candidates")
     fun haveInterest(
         @Path("event_id") eventId: String,
-        @Query("event_anonymous_candidate[email]") email: String,
-        @Query("event_anonymous_candidate[phone]") phone: String,
-        @Query("event_anonymous_candidate[comment]") comment: String
+        @Query("event_anonymous_candidate[email]") email: String?,
+        @Query("event_anonymous_candidate[phone]") phone: String?,
+        @Query("event_anonymous_candidate[comment]") comment: String?
     ): Single<SuccessErrorResultData>
 
     @GET("events")
@@ -38,9 +38,9 @@ interface EventsService {
      */
     @GET("event_admin/events_registrations")
     fun getSoonEvents(
-        @Query("q[name_cont]") name: String,
-        @Query("q[datetime_from_gteq]") from: String,
-        @Query("q[datetime_to_lteq]") to: String
+        @Query("q[name_cont]") name: String?,
+        @Query("q[datetime_from_gteq]") from: String?,
+        @Query("q[datetime_to_lteq]") to: String?
     ): Single<List<UniEventItemData>>
 
     /**
@@ -72,9 +72,9 @@ interface EventsService {
      */
     @GET("event_admin/events_registrations")
     fun getEventsByTime(
-        @Query("q[name_cont]") name: String,
-        @Query("q[datetime_from_gteq]") from: String,
-        @Query("q[datetime_from_lteq]") to: String
+        @Query("q[name_cont]") name: String?,
+        @Query("q[datetime_from_gteq]") from: String?,
+        @Query("q[datetime_from_lteq]") to: String?
     ): Single<List<UniEventItemData>>
 
     @GET("event_admin/events_registrations")

@@ -19,7 +19,7 @@ interface SessionService {
     fun login(
         @Query("email") email: String,
         @Query("password") password: String,
-        @Header("DEV-TOKEN") fcmToken: String,
+        @Header("DEV-TOKEN") fcmToken: String?,
         @Header("PLATFORM") platform: String,
         @Header("DEV-NAME") devName: String
     ): Single<UserData>

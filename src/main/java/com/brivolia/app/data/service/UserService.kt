@@ -20,7 +20,7 @@ interface UserService {
      */
     @GET("user_admin/users")
     fun searchUsers(
-        @Query("q[first_name_or_last_name_or_email_cont]") searchQuery: String,
+        @Query("q[first_name_or_last_name_or_email_cont]") searchQuery: String?,
         @Query("page") page: Int
     ): Single<List<UserSearchData>>
 

@@ -18,15 +18,15 @@ interface EventsRepositoryProtocol {
      * from and to are plain strings, so their format is a contract with the implementation.
      */
     fun getEventsByTime(
-        name: String,
-        from: String,
-        to: String
+        name: String?,
+        from: String?,
+        to: String?
     ): Single<List<UniEventItem>>
 
     fun getSoonEvents(
-        name: String,
-        from: String,
-        to: String
+        name: String?,
+        from: String?,
+        to: String?
     ): Single<List<UniEventItem>>
 
     fun getTopEvents(from: String, to: String): Single<List<UniEventItem>>
@@ -50,9 +50,9 @@ interface EventsRepositoryProtocol {
     fun cannotJoin(eventId: String, emergencyId: String): Completable
     fun haveInterest(
         eventId: String,
-        email: String,
-        phone: String,
-        comment: String
+        email: String?,
+        phone: String?,
+        comment: String?
     ): Single<SuccessErrorResult>
 
 }

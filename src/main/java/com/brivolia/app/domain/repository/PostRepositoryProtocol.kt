@@ -15,8 +15,8 @@ interface PostRepositoryProtocol {
     fun getAds(latitude: Double?, longitude: Double?, distance: Int?): Single<List<PostItem>>
     fun postPostInterest(
         sendId: String,
-        email: String,
-        phone: String,
-        comment: String
+        email: String?,
+        phone: String?,
+        comment: String?
     ): Single<SuccessErrorResult>
 }

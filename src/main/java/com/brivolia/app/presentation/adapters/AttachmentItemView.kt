@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivolia.app.R
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class AttachmentItemView(val name : String) :  AbstractItem<AttachmentItemView.ViewHolder>() {
+class AttachmentItemView(val name : String) :  AbstractItem<AttachmentItemView, AttachmentItemView.ViewHolder>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var name: TextView = view.findViewById(R.id.name)
     }

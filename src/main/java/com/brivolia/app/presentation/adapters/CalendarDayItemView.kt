@@ -20,7 +20,7 @@ import org.joda.time.format.DateTimeFormat
 /*
     Item of event in calendar fragment (day details)
  */
-class CalendarDayItemView(val event : EventDTO) :  AbstractItem<CalendarDayItemView.ViewHolder>() {
+class CalendarDayItemView(val event : EventDTO) :  AbstractItem<CalendarDayItemView, CalendarDayItemView.ViewHolder>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var eventTitle : TextView
         var eventTime : TextView

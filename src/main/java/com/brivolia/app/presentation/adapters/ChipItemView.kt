@@ -12,7 +12,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /*
     Item in the filter panel.
  */
-class ChipItemView(val filterType: FilterType, var prefix : String, var text : String) : AbstractItem<ChipItemView.ViewHolder>() {
+class ChipItemView(val filterType: FilterType, var prefix : String, var text : String) : AbstractItem<ChipItemView, ChipItemView.ViewHolder>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var chip_txt : TextView
         var chip_close_icon : ImageView

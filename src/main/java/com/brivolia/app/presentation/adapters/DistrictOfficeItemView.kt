@@ -12,7 +12,7 @@ import com.brivolia.app.util.Extensions.makeGone
 import com.brivolia.app.util.Extensions.makeVisible
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class DistrictOfficeItemView(val office : DistrictOffice) : AbstractItem<DistrictOfficeItemView.ViewHolder>() {
+class DistrictOfficeItemView(val office : DistrictOffice) : AbstractItem<DistrictOfficeItemView, DistrictOfficeItemView.ViewHolder>() {
     /**
      * Holders are recycled. An office without an address hides the address row, so the row is
      * shown again before reuse, or the next office would lose it.

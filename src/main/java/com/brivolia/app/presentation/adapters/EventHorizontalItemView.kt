@@ -12,7 +12,7 @@ import com.brivolia.app.R
 import com.brivolia.app.model.UniEventItem
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class EventHorizontalItemView(val event : UniEventItem) : AbstractItem<EventHorizontalItemView.ViewHolder>() {
+class EventHorizontalItemView(val event : UniEventItem) : AbstractItem<EventHorizontalItemView, EventHorizontalItemView.ViewHolder>() {
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var eventTitle : TextView
         var eventImage : ImageView

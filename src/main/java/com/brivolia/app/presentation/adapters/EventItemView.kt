@@ -17,19 +17,19 @@ import java.util.Random
  * List row for an EventItem. Only the name and the ribbon colour are bound here, though the holder
  * also looks up other views.
  */
-class EventItemView(val eventItem: EventItem) : AbstractItem<EventItemView.ViewHolder>() {
+class EventItemView(val eventItem: EventItem) : AbstractItem<EventItemView, EventItemView.ViewHolder>() {
 
-    override val type: Int
-        get() = R.id.event_item_id
+    override fun getType(): Int
+        = R.id.event_item_id
 
-    override val layoutRes: Int
-        get() = R.layout.event_list_image_item
+    override fun getLayoutRes(): Int
+        = R.layout.event_list_image_item
 
     override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         holder.serviceTitle.text = eventItem.name
 
@@ -49,13 +49,13 @@ class EventItemView(val eventItem: EventItem) : AbstractItem<EventItemView.ViewH
 
         if (random < 10) {
             shape.setColor(Color.parseColor("#e51070"))
-        } else if (random > 10 && random < 19) {
+        } else if (random >= 10 && random < 20) {
             shape.setColor(Color.parseColor("#e512A0"))
-        } else if (random > 20 && random < 40) {
+        } else if (random >= 20 && random < 40) {
             shape.setColor(Color.parseColor("#e52654"))
-        } else if (random > 40 && random < 50) {
+        } else if (random >= 40 && random < 50) {
             shape.setColor(Color.parseColor("#145CCC"))
-        } else if (random > 51 && random < 60) {
+        } else if (random >= 50 && random < 60) {
             shape.setColor(Color.parseColor("#123456"))
         } else {
             shape.setColor(Color.parseColor("#CCCCCC"))

@@ -22,16 +22,16 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * Either source may be supplied. bindView applies eventItem first and then event, so when both are
  * set the event values overwrite the shared fields.
  */
-class EventItemView2(val eventItem:EventItem2? = null, val event:UniEventItem? = null) : AbstractItem<EventItemView2.ViewHolder>() {
+class EventItemView2(val eventItem:EventItem2? = null, val event:UniEventItem? = null) : AbstractItem<EventItemView2, EventItemView2.ViewHolder>() {
 
     /**
      * This uses the same type id and layout as EventItemView.
      */
-    override val type: Int
-        get() = R.id.event_item_id
+    override fun getType(): Int
+        = R.id.event_item_id
 
-    override val layoutRes: Int
-        get() = R.layout.event_list_image_item
+    override fun getLayoutRes(): Int
+        = R.layout.event_list_image_item
 
     /**
      * bindView can hide daysToStart for a canceled event and never shows it again. Because holders
@@ -46,7 +46,7 @@ class EventItemView2(val eventItem:EventItem2? = null, val event:UniEventItem? =
         return ViewHolder(v)
     }
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
 
         eventItem?.let {

@@ -14,20 +14,20 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * fm is kept so that a tap on the supervisor avatar can show SupervisorDialog from inside the row.
  */
-class EventPlaceItemView(val event:EventsPlace,val fm:FragmentManager) : AbstractItem<EventPlaceItemView.ViewHolder>() {
+class EventPlaceItemView(val event:EventsPlace,val fm:FragmentManager) : AbstractItem<EventPlaceItemView, EventPlaceItemView.ViewHolder>() {
 
-    override val type: Int
-    get() = R.id.event_place_item
+    override fun getType(): Int
+    = R.id.event_place_item
 
-    override val layoutRes: Int
-        get() = R.layout.event_place_item
+    override fun getLayoutRes(): Int
+        = R.layout.event_place_item
 
     override fun getViewHolder(v: View): ViewHolder {
         return ViewHolder(v)
     }
 
 
-    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)
         // A null field becomes an empty string, so each label still shows with nothing after the
         // dash.

@@ -7,7 +7,7 @@ import com.brivolia.app.R
 import com.brivolia.app.model.DeviceMessage
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class MessageItemView(val message: DeviceMessage): AbstractItem<MessageItemView.ViewHolder>() {
+class MessageItemView(val message: DeviceMessage): AbstractItem<MessageItemView, MessageItemView.ViewHolder>() {
 
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)

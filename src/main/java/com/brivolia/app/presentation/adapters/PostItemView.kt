@@ -10,7 +10,7 @@ import com.brivolia.app.R
 import com.brivolia.app.model.PostItem
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class PostItemView(val post: PostItem): AbstractItem<PostItemView.ViewHolder>() {
+class PostItemView(val post: PostItem): AbstractItem<PostItemView, PostItemView.ViewHolder>() {
 
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)

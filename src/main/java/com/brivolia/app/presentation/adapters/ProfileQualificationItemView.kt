@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brivolia.app.R
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class ProfileQualificationItemView(val data: List<String>?): AbstractItem<ProfileQualificationItemView.ViewHolder>() {
+class ProfileQualificationItemView(val data: List<String>?): AbstractItem<ProfileQualificationItemView, ProfileQualificationItemView.ViewHolder>() {
 
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)

@@ -7,7 +7,7 @@ import com.brivolia.app.R
 import com.brivolia.app.model.TimeCard
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class TimeCardsCoordinatorItemView(private val timeCard: TimeCard): AbstractItem<TimeCardsCoordinatorItemView.ViewHolder>() {
+class TimeCardsCoordinatorItemView(private val timeCard: TimeCard): AbstractItem<TimeCardsCoordinatorItemView, TimeCardsCoordinatorItemView.ViewHolder>() {
 
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)

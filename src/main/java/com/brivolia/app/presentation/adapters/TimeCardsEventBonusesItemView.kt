@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * payment and payment_information are shown as the strings given, with no formatting done here.
  */
-class TimeCardsEventBonusesItemView(private val bonuses: BonusesDetail): AbstractItem<TimeCardsEventBonusesItemView.ViewHolder>() {
+class TimeCardsEventBonusesItemView(private val bonuses: BonusesDetail): AbstractItem<TimeCardsEventBonusesItemView, TimeCardsEventBonusesItemView.ViewHolder>() {
 
     override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
         super.bindView(holder, payloads)

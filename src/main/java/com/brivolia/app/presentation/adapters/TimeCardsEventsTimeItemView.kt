@@ -11,7 +11,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 
 class TimeCardsEventsTimeItemView(
     private val eventsTime: EventsTime
-) : AbstractItem<TimeCardsEventsTimeItemView.ViewHolder>() {
+) : AbstractItem<TimeCardsEventsTimeItemView, TimeCardsEventsTimeItemView.ViewHolder>() {
 
     /**
      * Exposes the wrapped event's id so callers can match this row back to its EventsTime.

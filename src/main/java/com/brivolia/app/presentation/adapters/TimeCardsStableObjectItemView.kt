@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class TimeCardsStableObjectItemView(
     private val shift: Shift? = null,
     private val bonuses: Bonuses? = null
-) : AbstractItem<TimeCardsStableObjectItemView.ViewHolder>() {
+) : AbstractItem<TimeCardsStableObjectItemView, TimeCardsStableObjectItemView.ViewHolder>() {
 
     /**
      * Every id here must exist in time_cards_stable_object_item, or the lookup fails on inflation.
@@ -47,6 +47,7 @@ class TimeCardsStableObjectItemView(
         // nothing is bound.
         if (bonuses != null) {
             holder.objectName.text = bonuses.stable_object
+            holder.descLayout.visibility = View.VISIBLE
             holder.objectDate.text = bonuses.payment_date
             holder.objectDesc.text = bonuses.bonuses_enumerate_list
             holder.objectPayment.text = bonuses.amount

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 class UserSearchItemView(
     private val userSearch: UserSearch
-) : AbstractItem<UserSearchItemView.ViewHolder>() {
+) : AbstractItem<UserSearchItemView, UserSearchItemView.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var userTitle: TextView = view.findViewById(R.id.user_name)
@@ -50,9 +50,12 @@ class UserSearchItemView(
                     mContext.sendEmail(userSearch.email)
                 }
             }
+        } else {
+            holder.userEmail.text = mContext.getString(R.string.not_set)
+            holder.userEmail.isClickable = false
         }
-        // Glide is called only when a URL is present; the placeholder shows until the image loads.
-        userSearch.avatar_url?.let {
+        // A null URL makes Glide show the placeholder, so a recycled row drops the previous avatar.
+        userSearch.avatar_url.let {
             GlideApp.with(mContext)
                 .load(it)
                 .placeholder(R.drawable.bg_avatar_morgan)

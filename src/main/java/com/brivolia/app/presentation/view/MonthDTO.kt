@@ -3,9 +3,9 @@ package com.brivolia.app.presentation.view
 import org.joda.time.DateTime
 
 /**
- * Private to this file, so no other file can construct or reference it.
+ * Bounds of one month; MonthView builds its day grid from it.
  */
-private data class MonthDTO(
+data class MonthDTO(
     val month: Int,
     val daysCount: Int,
     val minDt: DateTime,

@@ -309,13 +309,13 @@ class MonthView : View {
 
                     if (day.position!!.x == 0) { //if first element in row
                         event.firstDayPosition = 0f
-                    } else if (day.dateTime.dayOfYear == event.from.dayOfYear) {
+                    } else if (day.dateTime.toLocalDate() == event.from.toLocalDate()) {
                         event.firstDayPosition = x
 
                     }
 
                     var isLastDay = false
-                    if (day.dateTime.dayOfYear == event.to.dayOfYear) {
+                    if (day.dateTime.toLocalDate() == event.to.toLocalDate()) {
                         isLastDay = true
                     } else if (day.position!!.x == 6) {
                         isLastDay = true
@@ -334,7 +334,7 @@ class MonthView : View {
                                     y + introWeekNumberOffset + weekDaysLetterHeight + ((smallTextSize + verticalPadding * 2) * event.dayIndex!!),
                                     x + dayWidth - introWeekNumberOffset,
                                     y + dayHeight - introWeekNumberOffset + weekDaysLetterHeight,
-                                    event.name,
+                                    event.name ?: "",
                                     event.color,
                                     event.firstDayPosition!!)
                         }
@@ -447,7 +447,7 @@ class MonthView : View {
         daysList.forEach { day ->
             index++
             val currentEvents = events.filter {
-                day.dateTime.dayOfYear >= it.from.dayOfYear && day.dateTime.dayOfYear <= it.to.dayOfYear
+                day.dateTime.toLocalDate() >= it.from.toLocalDate() && day.dateTime.toLocalDate() <= it.to.toLocalDate()
             } as ArrayList<EventDTO>
 
             // get and keep occupied indexes

@@ -32,9 +32,9 @@ class CalendarEventsUseCase @Inject constructor(private val repository: EventsRe
     private fun mapEventToEventDTO(data: UniEventItem): EventDTO {
         return EventDTO(
             id = data.id,
-            startDateTime = DateTime.parse(data.start).toLocalDateTime(),
-            endDateTime = DateTime.parse(data.end).toLocalDateTime(),
-            title = data.title!!,
+            from = DateTime.parse(data.start).toLocalDateTime(),
+            to = DateTime.parse(data.end).toLocalDateTime(),
+            name = data.title!!,
             color = data.color!!,
             allDay = data.allDay
         )

@@ -60,16 +60,16 @@ class CalendarFragment : Fragment() {
         // held after goToDayFragment replaces this fragment.
         mViewModel = ViewModelProviders.of(activity!!, modelViewFactory).get(CalendarViewModel::class.java)
         mViewModel.response.observe(this, Observer(this::observerCalendarEventResponse))
-        mViewModel.setMonth(month)
-        mViewModel.setYear(year)
+        mViewModel.month = month
+        mViewModel.year = year
         viewOfLayout.calendar.setCurrentMonth(month, year)
         // The selected events, day and month are all set before navigating, so they are in place
         // when CalendarDayFragment is created.
-        viewOfLayout.calendar.setClickCallBack { day ->
-            mViewModel.setSelectedDayList(day.events)
-            mViewModel.setDay(day.day)
+        viewOfLayout.calendar.clickCallBack = { day ->
+            mViewModel.selectedDayList = day.events!!
+            mViewModel.day = day.day
             // Takes the month from the clicked day's own date, not from this page's month.
-            mViewModel.setMonth(day.dateTime.monthOfYear)
+            mViewModel.month = day.dateTime.monthOfYear
             goToDayFragment()
         }
         return viewOfLayout
@@ -89,7 +89,7 @@ class CalendarFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
-    private fun observerCalendarEventResponse(response: DataResponse<MutableList<EventDTO>>?){
+    private fun observerCalendarEventResponse(response: DataResponse<List<EventDTO>>?){
         response?.let {
             when(it.state)
             {
@@ -99,7 +99,7 @@ class CalendarFragment : Fragment() {
                     // and to is 2021-04-30T00:00.
                     val minDate = LocalDateTime(year!!, month!!, 1, 0, 0).minusMonths(1).dayOfMonth().withMinimumValue()
                     val maxDate = LocalDateTime(year!!, month!!, 1, 0, 0).plusMonths(1).dayOfMonth().withMaximumValue()
-                    val eventsFiltered = response.data?.filter { eventDTO -> ((eventDTO.getFrom() >= minDate) && (eventDTO.getTo() <= maxDate))  }
+                    val eventsFiltered = response.data?.filter { eventDTO -> ((eventDTO.from >= minDate) && (eventDTO.to <= maxDate))  }
                     viewOfLayout.calendar.mapEventToDays(eventsFiltered as ArrayList<EventDTO>)
 
                     // Redraws after remapping events; requestLayout covers a size change.

@@ -53,10 +53,10 @@ class CalendarViewModel @Inject constructor(
     }
 
     fun getCalendarEvents() {
-        val params = CalendarEventsUseCase.Params(currentDate = currentDate, nextDate = nextDate)
+        val params = CalendarEventsUseCase.Params(from = currentDate, to = nextDate)
         val disposable = calendarEvents.execute(params).subscribeBy(
             onError = {
-                response.postValue(DataResponse(ResponseState.ERROR, error = it))
+                response.postValue(DataResponse(ResponseState.ERROR, e = it))
             },
             onSuccess = {
                 eventsList = it
@@ -70,7 +70,7 @@ class CalendarViewModel @Inject constructor(
         val params = GetStableObjectsUseCase.Params(currentDate, nextDate)
         val disposable = stableObjectsUseCase.execute(params).subscribeBy(
             onError = {
-                response.postValue(DataResponse(ResponseState.ERROR, error = it))
+                response.postValue(DataResponse(ResponseState.ERROR, e = it))
             },
             onSuccess = {
                 eventsList = it

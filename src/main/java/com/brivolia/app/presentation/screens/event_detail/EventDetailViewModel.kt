@@ -50,7 +50,7 @@ class EventDetailViewModel @Inject constructor(
         val params = DetailEventUseCase.Params(id)
         val disposable = detailEvent.execute(params).subscribeBy(
             onError = {
-                response.postValue(DataResponse(ResponseState.ERROR, error = it))
+                response.postValue(DataResponse(ResponseState.ERROR, e = it))
             },
             onSuccess = {
                 response.postValue(DataResponse(ResponseState.SUCCESS, it))
@@ -68,7 +68,7 @@ class EventDetailViewModel @Inject constructor(
         val params = RegisterToEventUseCase.Params(id)
         val disposable = registerUseCase.execute(params).subscribeBy(
             onError = {
-                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, error = it))
+                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, e = it))
             },
             onSuccess = {
                 sendButtonResponse.postValue(DataResponse(ResponseState.SUCCESS, it))
@@ -82,7 +82,7 @@ class EventDetailViewModel @Inject constructor(
         val params = UnregisterFromEventUseCase.Params(id)
         val disposable = unregisterUseCase.execute(params).subscribeBy(
             onError = {
-                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, error = it))
+                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, e = it))
             },
             onSuccess = {
                 sendButtonResponse.postValue(DataResponse(ResponseState.SUCCESS, it))
@@ -96,7 +96,7 @@ class EventDetailViewModel @Inject constructor(
         val params = RegisterAsSubstituteUseCase.Params(id)
         val disposable = registerAsSubstituteUseCase.execute(params).subscribeBy(
             onError = {
-                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, error = it))
+                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, e = it))
             },
             onSuccess = {
                 sendButtonResponse.postValue(DataResponse(ResponseState.SUCCESS, it))
@@ -110,7 +110,7 @@ class EventDetailViewModel @Inject constructor(
         val params = UnregisterAsSubstituteUseCase.Params(id)
         val disposable = unregisterAsSubstituteUseCase.execute(params).subscribeBy(
             onError = {
-                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, error = it))
+                sendButtonResponse.postValue(DataResponse(ResponseState.ERROR, e = it))
             },
             onSuccess = {
                 sendButtonResponse.postValue(DataResponse(ResponseState.SUCCESS, it))

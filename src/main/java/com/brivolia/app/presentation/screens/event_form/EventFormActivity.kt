@@ -117,7 +117,6 @@ class EventFormActivity : BaseActivity() {
                 emergencyId = selected?.id
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
-                TODO("not implemented")
             }
         }
 

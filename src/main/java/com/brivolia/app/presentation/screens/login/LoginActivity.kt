@@ -84,7 +84,6 @@ class LoginActivity : BaseActivity() {
         spinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(p0: AdapterView<*>?) {
-                TODO("not implemented")
             }
 
             // Fires only once an adapter is attached in handleSpinner, so adapter is initialised
@@ -138,6 +137,7 @@ class LoginActivity : BaseActivity() {
 
             FormStatus.INVALID_EMAIL -> edit_email.error =
                 getString(R.string.invalid_email_format)
+            else -> {}
         }
     }
 
@@ -193,6 +193,7 @@ class LoginActivity : BaseActivity() {
                         ).show()
                 }
             }
+            else -> {}
         }
 
     }
@@ -238,6 +239,7 @@ class LoginActivity : BaseActivity() {
 
             }
 
+            else -> {}
         }
 
     }

@@ -49,7 +49,7 @@ class DashBoardEventsFragment : Fragment() {
     @Inject lateinit var modelViewFactory: ViewModelProvider.Factory
     @Inject lateinit var session: Session
     private var anonymousUser = false
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that session and modelViewFactory are set before
         // onCreateView reads them.
         AndroidSupportInjection.inject(this)

@@ -83,7 +83,7 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
             LatLng(49.743756, 15.3386501)
     private var anonymousUser: Boolean = false
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so `session` is set before onCreateView reads it.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
@@ -112,10 +112,10 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
         // viewLifecycleOwner drops the observer in onDestroyView, so a recreated view never gets a
         // second one.
         mainViewModel = ViewModelProviders.of(activity!!, modelViewFactory)[MainViewModel::class.java]
-        mainViewModel.getPostJobs().observe(viewLifecycleOwner, Observer { observerPostJobsResponseData(it) })
+        mainViewModel.postJobs.observe(viewLifecycleOwner, Observer { observerPostJobsResponseData(it) })
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clears items added by the host or other fragments before inflating this menu.
         menu?.clear()
         inflater?.inflate(R.menu.events_filter, menu)
@@ -125,13 +125,13 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
         when (item.itemId ) {
             R.id.search_filter -> {
                 // Distance filtering needs a known location. Without one, only a toast is shown.
-                if (mainViewModel.getLatLng() != null ) {
+                if (mainViewModel.latLng != null ) {
                     // The same dialog instance is reused. Showing it while it is still added would
                     // add the fragment twice.
                     if (distancePickerDialog!!.isAdded) {
                         return super.onOptionsItemSelected(item)
                     } else {
-                        distancePickerDialog?.show(fragmentManager, "DISTANCE_PICKER")
+                        distancePickerDialog?.show(fragmentManager!!, "DISTANCE_PICKER")
                     }
                 } else {
                     Toast.makeText(
@@ -164,7 +164,7 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
             if (item_.filterType == FilterType.DISTANCE) {
                 // Removing the distance chip also clears the stored distance, so the reload below
                 // is not limited by distance.
-                mainViewModel.setPostDistance(null)
+                mainViewModel.postDistance = null
             }
             fastFilterItemAdapter.remove(position)
             // `filters` and fastFilterItemAdapter must stay index-aligned, because the clicked
@@ -172,9 +172,9 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
             filters.removeAt(position)
             fastFilterAdapter?.notifyAdapterItemRemoved(position)
             mainViewModel.getJobs(
-                    mainViewModel.getLatLng()?.latitude,
-                    mainViewModel.getLatLng()?.longitude,
-                    mainViewModel.getPostDistance()
+                    mainViewModel.latLng?.latitude,
+                    mainViewModel.latLng?.longitude,
+                    mainViewModel.postDistance
             )
 
             // False leaves the click unconsumed, so the adapter's own handling still runs.
@@ -194,20 +194,20 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
         distancePickerDialog?.setSelector(
                 object : DistancePickerDialog.DistancePickerSelected {
                     override fun onDistanceSelected(value: String) {
-                        if (mainViewModel.getLatLng() != null ) {
+                        if (mainViewModel.latLng != null ) {
                             // A value that is not a whole number is stored as null.
-                            mainViewModel.setPostDistance(value.toIntOrNull())
+                            mainViewModel.postDistance = value.toIntOrNull()
                             mainViewModel.getJobs(
-                                    mainViewModel.getLatLng()!!.latitude,
-                                    mainViewModel.getLatLng()!!.longitude,
-                                    mainViewModel.getPostDistance()
+                                    mainViewModel.latLng!!.latitude,
+                                    mainViewModel.latLng!!.longitude,
+                                    mainViewModel.postDistance
                             )
                             // Drops any previous distance chip, so `filters` holds at most one
                             // DISTANCE entry.
                             removeFilter(FilterType.DISTANCE)
                             // The chip text is the raw picker value with a unit, e.g. "25" becomes
-                            // "25km".
-                            val filter = ChipItemView(FilterType.DISTANCE, "Vzdálenost", "${value}km")
+                            // "25km"; the unlimited value is shown as is.
+                            val filter = ChipItemView(FilterType.DISTANCE, "Vzdálenost", if (value.toIntOrNull() != null) "${value}km" else value)
                             filters.add(filter)
                             fastFilterItemAdapter.add(filters)
                             fastFilterAdapter?.notifyDataSetChanged()
@@ -235,9 +235,9 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
         }
         viewOfLayout.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener {
             mainViewModel.getJobs(
-                    mainViewModel.getLatLng()?.latitude,
-                    mainViewModel.getLatLng()?.longitude,
-                    mainViewModel.getPostDistance()
+                    mainViewModel.latLng?.latitude,
+                    mainViewModel.latLng?.longitude,
+                    mainViewModel.postDistance
             )
         }
         setupFW()
@@ -281,7 +281,7 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
             if (map != null) {
                 this.map = map
                 handleMap()
-                (mainViewModel.getPostJobs().value as? DataResponse<List<PostItem>>)?.let { list ->
+                (mainViewModel.postJobs.value as? DataResponse<List<PostItem>>)?.let { list ->
                     addMarkers(list.data ?: return@getMapAsync)
                 }
             }
@@ -324,8 +324,8 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
             )
             // This runs on every successful load, so each refresh re-centres the camera. The
             // user's location is used if known, otherwise the fixed centre.
-            if (mainViewModel.getLatLng() != null) {
-                moveCamera(CameraUpdateFactory.newLatLng(mainViewModel.getLatLng()))
+            if (mainViewModel.latLng != null) {
+                moveCamera(CameraUpdateFactory.newLatLng(mainViewModel.latLng))
             } else {
                 moveCamera(CameraUpdateFactory.newLatLng(CR_GEOGRAPHIC_CENTER))
             }
@@ -378,6 +378,7 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
                     }
                 }
             }
+            else -> {}
         }
     }
     private fun fillAdapterPost(data: List<PostItem>) {

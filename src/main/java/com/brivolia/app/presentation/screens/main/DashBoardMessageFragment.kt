@@ -229,7 +229,7 @@ class DashBoardMessageFragment : Fragment(),
 
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clears items added by the activity or other fragments so only the filter menu remains.
         menu?.clear()
         inflater?.inflate(R.menu.events_filter, menu)
@@ -243,7 +243,7 @@ class DashBoardMessageFragment : Fragment(),
                     // Showing the same dialog instance while it is already added would throw, so a
                     // repeated tap is ignored.
                     if (!distancePickerDialog!!.isAdded) {
-                        distancePickerDialog?.show(fragmentManager,"DISTANCE_PICKER")
+                        distancePickerDialog?.show(fragmentManager!!,"DISTANCE_PICKER")
                     }
                 } else {
                     Toast.makeText(
@@ -319,7 +319,7 @@ class DashBoardMessageFragment : Fragment(),
                     // Drops any earlier distance chip so at most one distance chip exists after a
                     // new pick.
                     removeFilter(FilterType.DISTANCE)
-                    val view = "${value}km"
+                    val view = if (value.toIntOrNull() != null) "${value}km" else value
                     filters.add(ChipItemView(FilterType.DISTANCE, "Vzdálenost", view))
                     fastFilterItemAdapter.add(filters)
                     fastFilterAdapter?.notifyDataSetChanged()
@@ -495,6 +495,7 @@ class DashBoardMessageFragment : Fragment(),
                         else -> Toast.makeText(activity, R.string.unknown_error_text, Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -517,6 +518,7 @@ class DashBoardMessageFragment : Fragment(),
                         else -> Toast.makeText(activity, R.string.unknown_error_text, Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -538,6 +540,7 @@ class DashBoardMessageFragment : Fragment(),
                         else -> Toast.makeText(activity, R.string.unknown_error_text, Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> {}
             }
         }
     }

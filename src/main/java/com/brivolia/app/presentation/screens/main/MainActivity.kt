@@ -153,10 +153,10 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             mainViewModel.getJobs()
             mainViewModel.getDistrictOffices()
             mainViewModel.getNews()
-        // Without a location, no nearby-events request is made. The radius here is fixed at 50,
-        // while the retry on page 0 passes mainViewModel.eventDistance.
+        // Without a location, no nearby-events request is made. The radius is
+        // mainViewModel.eventDistance, as in the retry on page 0.
         mainViewModel.latLng?.let {
-            mainViewModel.getEventByLocationUseCase(it.latitude, it.longitude, 50)
+            mainViewModel.getEventByLocationUseCase(it.latitude, it.longitude, mainViewModel.eventDistance)
         }
     }
 
@@ -360,6 +360,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                                         mainViewModel.getEventsRef()
                                     }
                                 }
+                                else -> {}
                             }
                         } else {
                             if (mainViewModel.districtOfficesResponse.value?.state == ResponseState.ERROR) {
@@ -415,6 +416,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 startActivity(Intent(this, LoginActivity::class.java))
                 finish()
             }
+            else -> {}
         }
     }
     // On error only a toast is shown, and the header keeps the profiles it already had.
@@ -432,6 +434,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                     else -> Toast.makeText(this, R.string.unknown_error_text, Toast.LENGTH_LONG).show()
                 }
             }
+            else -> {}
         }
     }
 

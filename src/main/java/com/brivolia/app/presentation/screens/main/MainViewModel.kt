@@ -81,9 +81,9 @@ class MainViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase
      * These maps link each map Marker to the item it was drawn for, so a marker tap can be
      * resolved back to its item.
      */
-    var markerItemMap: HashMap<Marker, UniEventItem> = hashMapOf()
-    var markerJobItemMap: HashMap<Marker, PostItem> = hashMapOf()
-    var markerPostItemMap: HashMap<Marker, PostItem> = hashMapOf()
+    var markerItemMap: HashMap<Marker?, UniEventItem> = hashMapOf()
+    var markerJobItemMap: HashMap<Marker?, PostItem> = hashMapOf()
+    var markerPostItemMap: HashMap<Marker?, PostItem> = hashMapOf()
     var latLng: LatLng? = null
     var mLat: Double? = null
     var mLng: Double? = null
@@ -153,8 +153,7 @@ class MainViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase
 
 
     /**
-     * Each successful result is appended to itemDistanceList, never replacing it, so repeated
-     * calls accumulate items, including duplicates across overlapping searches. A null distance is
+     * Each successful result replaces the content of itemDistanceList. A null distance is
      * passed through as is and logs as "null".
      */
     fun getEventByLocationUseCase(latitude: Double, longitude: Double, distance: Int?) {
@@ -165,6 +164,7 @@ class MainViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase
                         .subscribeBy(onError = {
                             eventsLocationResponse.postValue(DataResponse(ResponseState.ERROR, null, it))
                         }, onSuccess = {
+                            itemDistanceList.clear()
                             itemDistanceList.addAll(it)
                             eventsLocationResponse.postValue(DataResponse(ResponseState.SUCCESS, it))
                         })
@@ -196,8 +196,7 @@ class MainViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase
 
     /**
      * The window runs from now to seven days ahead, both as "dd.MM.yyyy" strings. Each successful
-     * result is appended to itemToplist, never replacing it, so a refresh adds to what is already
-     * there.
+     * result replaces the content of itemToplist.
      */
     fun getTopEvents() {
         val params = TopEventsUseCase.Params(fromCurrentDate(), toCurrentDate())
@@ -206,6 +205,7 @@ class MainViewModel @Inject constructor(private val logoutUseCase: LogoutUseCase
                         .subscribeBy(onError = {
                             topEventsResponse.postValue(DataResponse(ResponseState.ERROR, null, it))
                         }, onSuccess = {
+                            itemToplist.clear()
                             itemToplist.addAll(it)
                             topEventsResponse.postValue(DataResponse(ResponseState.SUCCESS, it))
                         })

@@ -90,7 +90,7 @@ class MessageDetailActivity : BaseActivity() {
         resp?.let { response ->
             when(response.state) {
                 ResponseState.SUCCESS -> {
-                    // Status holds the last value whose update succeeded. The opening "read" call
+                    // Status holds the value of the last completed update. The opening "read" call
                     // shows nothing, while accept or reject shows the server text and closes with
                     // RESULT_OK.
                     if (messageDetailViewModel.status !="read") {
@@ -114,6 +114,7 @@ class MessageDetailActivity : BaseActivity() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

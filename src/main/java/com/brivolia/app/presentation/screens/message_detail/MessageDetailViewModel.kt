@@ -17,7 +17,7 @@ class MessageDetailViewModel @Inject constructor(private val updateMessageStatus
 
     val response = MutableLiveData<DataResponse<SuccessErrorResult>>()
     /**
-     * This is the last status whose update succeeded. Failed calls leave it unchanged.
+     * This is the status of the last update that completed, whether it succeeded or failed.
      */
     var status:String? = null
 
@@ -29,6 +29,7 @@ class MessageDetailViewModel @Inject constructor(private val updateMessageStatus
         val disposable = updateMessageStatusUseCase.execute(params)
             .subscribeBy(
                 onError = {
+                    this.status = status
                     response.postValue(DataResponse(ResponseState.ERROR, e = it) )
                 },
                 onSuccess = {

@@ -102,7 +102,7 @@ class PostDetailActivity : BaseActivity(), OnMapReadyCallback {
         postType = intent.getSerializableExtra("POST_TYPE") as PostType?
         if (!latitude.isNullOrBlank() && !longitude.isNullOrBlank()) {
             val latLng = LatLng(latitude!!.toDouble(), longitude!!.toDouble())
-            mViewModel.setLatLng(latLng)
+            mViewModel.latLng = latLng
         }
         // The interest button is shown only for ads and training posts.
         if (postType == PostType.ADS_TYPE || postType == PostType.TRAINING_TYPE) btn_have_interest.makeVisible()
@@ -193,6 +193,7 @@ class PostDetailActivity : BaseActivity(), OnMapReadyCallback {
                         else -> Toast.makeText(this, R.string.unknown_error_text, Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -79,7 +79,7 @@ class SettingsActivity : BaseActivity() {
 
         // The session stores a "disabled" flag, so the switch shows its negation: checked means
         // notifications are on.
-        notification_switch.isChecked = !session.getDisabled_device_notifications()
+        notification_switch.isChecked = !session.disabled_device_notifications
         // A click listener fires on user taps but not on programmatic isChecked changes. So the
         // line above and the error rollback send no request.
         notification_switch.setOnClickListener {
@@ -90,7 +90,7 @@ class SettingsActivity : BaseActivity() {
         }
 
 
-        val avatarUrl = session.getAvatar_url()
+        val avatarUrl = session.avatar_url
 
         // With no stored avatar URL, the image view keeps whatever the layout gives it.
         avatarUrl?.let {
@@ -154,6 +154,7 @@ class SettingsActivity : BaseActivity() {
 
                 }
 
+                else -> {}
             }
         }
 
@@ -178,7 +179,7 @@ class SettingsActivity : BaseActivity() {
 
                     // This flips the stored flag rather than writing the switch state. It stays in
                     // step with the switch as long as each SUCCESS answers exactly one tap.
-                    session.setDisabled_device_notifications(!session.getDisabled_device_notifications())
+                    session.disabled_device_notifications = !session.disabled_device_notifications
                 }
                 ResponseState.ERROR -> {
                     // The update failed, so put the switch back to its previous state
@@ -208,6 +209,7 @@ class SettingsActivity : BaseActivity() {
                     }
 
                 }
+                else -> {}
             }
         }
     }
@@ -221,7 +223,7 @@ class SettingsActivity : BaseActivity() {
         pay_text.text = "${profile.hourly_rate}"
 
         // The name comes from the stored session, not from the fetched profile.
-        val userName = "${session.getFirst_name()} ${session.getLast_name()}"
+        val userName = "${session.first_name} ${session.last_name}"
         user_name.text = userName
 
 

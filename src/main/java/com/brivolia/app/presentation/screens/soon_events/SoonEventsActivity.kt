@@ -261,6 +261,7 @@ class SoonEventsActivity : BaseActivity() {
                     FilterType.BEGIN_FROM -> mViewModel.currentDate = null
                     FilterType.END_TO -> mViewModel.nextDate = null
                     FilterType.NAME -> mViewModel.name = null
+                    else -> {}
                 }
                 fastFilterItemAdapter.remove(index)
                 filters.removeAt(index)
@@ -325,13 +326,14 @@ class SoonEventsActivity : BaseActivity() {
                 ResponseState.ERROR -> {
                     when (it.e) {
                         is CustomRetrofitException -> {
-                            Toast.makeText(this, it.e.error.getError(), Toast.LENGTH_LONG).show()
+                            Toast.makeText(this, it.e.error.error, Toast.LENGTH_LONG).show()
                         }
                         is SocketTimeoutException -> Toast.makeText(this, R.string.error_timeout_text, Toast.LENGTH_LONG).show()
                         is IOException -> Toast.makeText(this, R.string.error_text, Toast.LENGTH_LONG).show()
                         else -> Toast.makeText(this, R.string.unknown_error_text, Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> {}
             }
 
         }
@@ -343,7 +345,7 @@ class SoonEventsActivity : BaseActivity() {
         val myCalendar = Calendar.getInstance()
         // The text written here is what search later passes to the view model, so its format must
         // match what the view model expects.
-        val sdf = SimpleDateFormat("dd. MM. yyyy")
+        val sdf = SimpleDateFormat("dd.MM.yyyy")
 
         val date = DatePickerDialog.OnDateSetListener { _, year, month, day ->
             myCalendar.set(Calendar.YEAR, year)

@@ -235,6 +235,7 @@ class UserSearchActivity : BaseActivity() {
                 fillAdapter(response.data)
                 cancelRefresh()
             }
+            else -> {}
         }
     }
 }

@@ -127,6 +127,7 @@ class TimeCardsEventDetailActivity : BaseActivity() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.brivolia.app.presentation.modelview
+
+enum class ResponseState {
+    SUCCESS, ERROR, LOADING
+}
