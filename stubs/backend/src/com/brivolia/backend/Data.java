@@ -57,7 +57,8 @@ final class Data {
         transient List<Map<String, String>> candidates = new ArrayList<>();
     }
 
-    static final class Registration { int eventId; int userId; boolean substitute; Integer emergencyId; }
+    /** confirmed: confirmed by the coordinator, so it can no longer be cancelled, only excused with a reason. */
+    static final class Registration { int eventId; int userId; boolean substitute, confirmed; Integer emergencyId; }
 
     /** id is the per-user row (device_messages_user_id); messageId is the message itself. */
     static final class Message {

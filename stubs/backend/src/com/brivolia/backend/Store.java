@@ -64,7 +64,7 @@ final class Store {
             p.day = at(p.date, today).toLocalDate();
             p.date = p.day.format(DATE);
             if (p.contentCleared == null && p.content != null) p.contentCleared = p.content
-                    .replaceAll("<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", "$2 ($1)").replaceAll("<[^>]+>", "").trim();
+                    .replaceAll("<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", "$2: $1").replaceAll("<[^>]+>", "").trim();
         }
         for (TimeCard t : d.timeCards) { t.from = at(t.from, today).format(DATE_TIME); t.to = at(t.to, today).format(DATE_TIME); }
         for (StableTime s : d.stableObjectsTime) {
@@ -313,7 +313,7 @@ final class Store {
                 "title", e.name, "start", iso(e.start), "end", iso(e.end), "status", status, "allDay", e.allDay,
                 "days_to_start", String.valueOf(days), "db_status", e.dbStatus == null ? "active" : e.dbStatus,
                 "can_register_to_event", open && reg == null && !full,
-                "unregister_from_event", !past && reg != null && !reg.substitute,
+                "unregister_from_event", !past && reg != null && !reg.substitute && !reg.confirmed,
                 "register_as_substitute", open && reg == null && full,
                 "unregister_as_substitute", !past && reg != null && reg.substitute);
         if (detail) {
@@ -379,6 +379,7 @@ final class Store {
                 if (reg == null || reg.substitute != asSub)
                     throw new ApiError(422, asSub ? "Na tuto událost nejste přihlášen(a) jako náhradník." : "Na tuto událost nejste přihlášen(a).");
                 if (e.end.isBefore(LocalDateTime.now())) throw new ApiError(422, "Událost již proběhla.");
+                if (reg.confirmed) throw new ApiError(422, "Odhlášení již není možné, zadejte důvod neúčasti.");
                 d.registrations.remove(reg);
                 return ok(asSub ? "Byl(a) jste odhlášen(a) jako náhradník." : "Byl(a) jste odhlášen(a) z události.");
             default:

@@ -1,0 +1,108 @@
+package com.brivolia.app.presentation.screens.calendar
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.brivolia.app.AppTest
+import com.brivolia.app.R
+import com.brivolia.app.presentation.screens.event_detail.EventDetailActivity
+import com.brivolia.app.presentation.view.MonthView
+import com.brivolia.app.util.Extensions.month
+import org.joda.time.LocalDate
+import org.joda.time.Months
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J32 and J33: month pages of the event calendar and of the user's stable-object shifts, and the list of a tapped day. */
+class CalendarTest : AppTest() {
+
+    private val today = LocalDate.now()
+
+    private fun open(type: CalendarType) =
+        launch(CalendarActivity::class.java, Intent(app, CalendarActivity::class.java).putExtra("CALENDAR_TYPE", type))
+
+    private fun CalendarActivity.pager() =
+        supportFragmentManager.findFragmentByTag("CALENDAR_MONTH")!!.requireView().findViewById<ViewPager>(R.id.viewpager)
+
+    /** Taps the day's cell on its month page; answers the rows (name, time line) of the day list that opens. */
+    private fun CalendarActivity.tapDay(date: LocalDate): List<Pair<String, String>> {
+        val pages = supportFragmentManager.findFragmentByTag("CALENDAR_MONTH")!!.childFragmentManager
+        waitUntil { pages.fragments.any { it.arguments!!.getInt("month") == date.monthOfYear && it.arguments!!.getInt("year") == date.year } }
+        val page = pages.fragments.first { it.arguments!!.getInt("month") == date.monthOfYear && it.arguments!!.getInt("year") == date.year }
+        val calendar = page.requireView().findViewById<MonthView>(R.id.calendar)
+        waitUntil { calendar.isClickable }
+        // 7 columns of 100 px; 6 rows of 100 px below the 50 px weekday letters.
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(650, View.MeasureSpec.EXACTLY))
+        calendar.layout(0, 0, 700, 650)
+        calendar.draw(Canvas(Bitmap.createBitmap(700, 650, Bitmap.Config.ARGB_8888)))
+        val cell = date.withDayOfMonth(1).dayOfWeek - 1 + date.dayOfMonth - 1
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cell % 7 * 100f + 50f, 50f + cell / 7 * 100f + 50f, 0))
+        waitUntil { supportFragmentManager.findFragmentByTag("CALENDAR_DAY")?.view != null }
+        assertEquals("${date.dayOfMonth}. ${date.monthOfYear.month()}", title.toString())
+        val list = dayList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { i -> list.getChildAt(i) }.map {
+            it.findViewById<TextView>(R.id.event_title).text.toString() to it.findViewById<TextView>(R.id.event_time).text.toString()
+        }
+    }
+
+    private fun CalendarActivity.dayList() =
+        supportFragmentManager.findFragmentByTag("CALENDAR_DAY")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+    /** Up from the day list returns to the month page it was opened from. */
+    private fun CalendarActivity.up(page: Int) {
+        shadowOf(this).clickMenuItem(android.R.id.home)
+        waitUntil { supportFragmentManager.findFragmentByTag("CALENDAR_DAY") == null }
+        assertEquals(page, pager().currentItem)
+        assertEquals(pager().adapter!!.getPageTitle(page), title)
+    }
+
+    @Test
+    fun eventCalendarShowsMonthsAndTheEventsOfATappedDay() {
+        anonymous("1")
+        val activity = open(CalendarType.EVENT)
+        assertEquals(13, activity.pager().adapter!!.count)
+        assertEquals(today.monthOfYear.month(), activity.title.toString())
+        waitUntil { backend.lastRequest("event_admin/events_registrations") != null }
+        val request = backend.lastRequest("event_admin/events_registrations")
+        assertEquals(today.minusMonths(1).withDayOfMonth(1).toString("dd.MM.yyyy"), request.query("q[datetime_from_gteq]"))
+        assertEquals(today.plusMonths(12).dayOfMonth().withMaximumValue().toString("dd.MM.yyyy"), request.query("q[datetime_from_lteq]"))
+
+        val page = Months.monthsBetween(today.withDayOfMonth(1), today.plusDays(3).withDayOfMonth(1)).months
+        activity.pager().currentItem = page
+        assertEquals(listOf("Pražský půlmaraton – pořadatelé" to "07:00 - 15:00"), activity.tapDay(today.plusDays(3)))
+        activity.dayList().getChildAt(0).performClick()
+        val started = nextStarted()!!
+        assertEquals(EventDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("101", started.getStringExtra("ID_EVENT"))
+        activity.up(page)
+
+        assertEquals(listOf("Hudební festival Plzeň" to "Celý den"), activity.tapDay(today.plusDays(21)))
+    }
+
+    @Test
+    fun stableObjectCalendarShowsTheUsersShifts() {
+        loginAs("petr.svoboda@vltava.example", "tajne456")
+        val activity = open(CalendarType.STABLE_OBJECT)
+        waitUntil { backend.lastRequest("stable_object_admin/stable_objects/calendar_for_user") != null }
+        val request = backend.lastRequest("stable_object_admin/stable_objects/calendar_for_user")
+        assertEquals(today.minusMonths(1).withDayOfMonth(1).toString("dd.MM.yyyy"), request.query("start"))
+        assertEquals(today.plusMonths(12).dayOfMonth().withMaximumValue().toString("dd.MM.yyyy"), request.query("end"))
+
+        val page = Months.monthsBetween(today.withDayOfMonth(1), today.plusDays(6).withDayOfMonth(1)).months
+        activity.pager().currentItem = page
+        assertEquals(listOf("Záskok za: Tomáš Černý" to "Záskok"), activity.tapDay(today.plusDays(6)))
+        activity.dayList().getChildAt(0).performClick()
+        assertNull(nextStarted())
+        activity.up(page)
+        assertEquals(listOf("Sklad Hostivař" to "Noční směna"), activity.tapDay(today.plusDays(3)))
+    }
+}
