@@ -174,8 +174,10 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 it.id == session.company_id!!.toInt()
             }?.full_name
             // The profile identifier is the company id, so the header listener can write
-            // profile.identifier back into session.company_id.
-            val ddd = ProfileDrawerItem().withName(session.first_name + " " + session.last_name).withNameShown(true).withEmail(company_name).withIcon(session.avatar_url).withIdentifier(session.company_id!!.toLong())
+            // profile.identifier back into session.company_id. Without an avatar URL the profile
+            // has no icon and the header shows the drawer's placeholder.
+            val ddd = ProfileDrawerItem().withName(session.first_name + " " + session.last_name).withNameShown(true).withEmail(company_name).withIdentifier(session.company_id!!.toLong())
+            session.avatar_url?.let { ddd.withIcon(it) }
             header.addProfiles(ddd)
         } else  {
             val profiles = arrayListOf<ProfileDrawerItem>()

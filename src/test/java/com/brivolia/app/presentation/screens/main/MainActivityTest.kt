@@ -2,7 +2,10 @@ package com.brivolia.app.presentation.screens.main
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.brivolia.app.AppTest
+import com.brivolia.app.R
 import com.brivolia.app.presentation.screens.calendar.CalendarActivity
 import com.brivolia.app.presentation.screens.calendar.CalendarType
 import com.brivolia.app.presentation.screens.settings.SettingsActivity
@@ -12,10 +15,11 @@ import com.brivolia.app.presentation.screens.user_search.UserSearchActivity
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import kotlinx.android.synthetic.main.activity_main.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J5, J6, J8: the main shell's title, drawer header and items, tabs, and the anonymous company switch. */
+/** J5, J6, J8: the main shell's title, drawer header (with or without an avatar) and items, tabs, and the anonymous company switch. */
 class MainActivityTest : AppTest() {
 
     private fun MainActivity.profiles() = header.profiles.map { "${it.name?.text}|${it.email?.text}|${it.icon?.uri}" }
@@ -48,9 +52,15 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun withoutRolesTheUsersItemIsMissing() {
-        loginAs("petr.svoboda@vltava.example", "tajne456")
+    fun withoutRolesTheUsersItemIsMissingAndWithoutAvatarThePlaceholderShows() {
+        loginAs("lucie.dvorakova@vltava.example", "heslo123")
         val main = launch(MainActivity::class.java)
+        waitUntil { main.header.profiles.isNotEmpty() }
+        assertEquals(listOf("Lucie Dvořáková|Vltava Služby s.r.o.|null"), main.profiles())
+        val header = main.header.view
+        assertEquals("Lucie Dvořáková|Vltava Služby s.r.o.", listOf(R.id.material_drawer_account_header_name,
+            R.id.material_drawer_account_header_email).joinToString("|") { header.findViewById<TextView>(it).text })
+        assertNotNull(header.findViewById<ImageView>(R.id.material_drawer_account_header_current).drawable)
         assertEquals(listOf(1L, 2L, 3L, 4L, 5L, 6L), main.items())
         val sticky = mutableListOf<Long>()
         fun walk(v: View) { (v.tag as? IDrawerItem<*, *>)?.let { sticky.add(it.identifier) }; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
