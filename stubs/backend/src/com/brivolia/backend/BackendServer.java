@@ -52,12 +52,9 @@ public final class BackendServer {
         }
 
         public String method() { return method; }
-        public String path() { return path; }
-        public Map<String, String> query() { return query; }
         /** A query value; "" for a bare name such as "company_id", null when absent. */
         public String query(String name) { return query.get(name); }
         public String header(String name) { return headers.get(name.toLowerCase(Locale.ROOT)); }
-        public Map<String, String> headers() { return headers; }
         @Override public String toString() { return method + " " + path + " " + query + " " + headers; }
     }
 
@@ -187,19 +184,10 @@ public final class BackendServer {
         return q;
     }
 
-    /** "Token token=abc" (also token="abc") or "Bearer abc" → abc. */
+    /** "Token token=abc" → abc. */
     private static String token(String authorization) {
         if (authorization == null) return null;
-        String a = authorization.trim();
-        int i = a.indexOf("token=");
-        String t = i >= 0 ? a.substring(i + 6) : a.startsWith("Bearer ") ? a.substring(7) : null;
-        return t == null ? null : t.replaceAll("^\"|\"$", "").trim();
-    }
-
-    /** Starts on the port given as the first argument (default 8080) and prints the base URL. */
-    public static void main(String[] args) throws Exception {
-        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println(s.baseUrl());
-        Thread.currentThread().join();
+        int i = authorization.indexOf("token=");
+        return i < 0 ? null : authorization.substring(i + 6).trim();
     }
 }

@@ -31,8 +31,7 @@ final class Data {
         boolean hasRoles, hasGuardBooksAllowedEvents, showCeedWorkedTime, disabledDeviceNotifications;
         Integer hourlyRate;
         List<List<String>> qualification;
-        transient String deviceToken, deviceName, platform;
-        String fullName() { return firstName + " " + lastName; }
+        transient String deviceToken;
     }
 
     static final class Phone { String name, number, email; }
@@ -50,7 +49,7 @@ final class Data {
         String districtOffice, startPosition, startTime, supervisorLabel, supervisorPhone, supervisorAvatarUrl;
         Double latitude, longitude;
         boolean top, allDay;
-        /** Relative ("+3 08:00": days from today and a time) or absolute ("2024-05-01 08:00"). */
+        /** Relative: "+3 08:00", days from today and a time. */
         String from, to;
         List<Map<String, String>> eventsPlaces;
         transient LocalDateTime start, end;

@@ -42,7 +42,6 @@ final class Store {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
     private static final Pattern RELATIVE = Pattern.compile("([+-]?\\d+)(?:\\s+(\\d{1,2}:\\d{2}))?");
-    private static final Pattern ABSOLUTE = Pattern.compile("(\\d{4}-\\d{2}-\\d{2})(?:[ T](\\d{1,2}:\\d{2}))?");
 
     /** A refusal: answered with the status and {"error": message}. */
     static final class ApiError extends RuntimeException {
@@ -78,13 +77,11 @@ final class Store {
 
     static LocalDateTime at(String spec) { return at(spec, LocalDate.now()); }
 
-    /** "+3 08:00" = 3 days from today at 08:00; "-2" = 2 days ago at midnight; "2024-05-01 08:00" as written. */
+    /** "+3 08:00" = 3 days from today at 08:00; "-2" = 2 days ago at midnight. */
     static LocalDateTime at(String spec, LocalDate today) {
         String s = spec == null ? "0" : spec.trim();
         Matcher m = RELATIVE.matcher(s);
         if (m.matches()) return today.plusDays(Long.parseLong(m.group(1))).atTime(time(m.group(2)));
-        m = ABSOLUTE.matcher(s);
-        if (m.matches()) return LocalDate.parse(m.group(1)).atTime(time(m.group(2)));
         throw new IllegalArgumentException("Bad date in data file: " + spec);
     }
 
@@ -222,8 +219,6 @@ final class Store {
         String c = blank(r.query("company_id"));
         if (c != null && integer(c, "company_id") != u.companyId) throw new ApiError(401, "Uživatel nepatří do vybrané společnosti.");
         u.deviceToken = r.header("DEV-TOKEN");
-        u.deviceName = r.header("DEV-NAME");
-        u.platform = r.header("PLATFORM");
         byte[] b = new byte[20];
         random.nextBytes(b);
         StringBuilder token = new StringBuilder();
@@ -264,8 +259,8 @@ final class Store {
     private Object notifications(BackendServer.Recorded r, User u) {
         String v = blank(r.query("user[profile_attributes][disabled_device_notifications]"));
         if (v == null) throw new ApiError(422, "Chybí nastavení notifikací.");
-        if (v.equals("1") || v.equalsIgnoreCase("true")) u.disabledDeviceNotifications = true;
-        else if (v.equals("0") || v.equalsIgnoreCase("false")) u.disabledDeviceNotifications = false;
+        if (v.equals("1")) u.disabledDeviceNotifications = true;
+        else if (v.equals("0")) u.disabledDeviceNotifications = false;
         else throw new ApiError(422, "Neplatné nastavení notifikací: " + v);
         return ok(u.disabledDeviceNotifications ? "Notifikace byly vypnuty." : "Notifikace byly zapnuty.");
     }
@@ -332,7 +327,6 @@ final class Store {
         LocalDate fromGteq = date(r.query("q[datetime_from_gteq]")), fromLteq = date(r.query("q[datetime_from_lteq]"));
         LocalDate toLteq = date(r.query("q[datetime_to_lteq]"));
         String top = blank(r.query("q[is_top_event_for_brivolia_mobile_eq]"));
-        if (top == null) top = blank(r.query("q[is_top_event_for_brivolia_mobile]"));
         boolean onlyTop = "1".equals(top) || "true".equalsIgnoreCase(top);
         boolean anyDate = fromGteq != null || fromLteq != null || toLteq != null;
         LocalDateTime now = LocalDateTime.now();

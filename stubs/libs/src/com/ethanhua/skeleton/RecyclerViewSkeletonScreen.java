@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * While shown, the RecyclerView's adapter is swapped for one that shows {@code count} copies of
  * a placeholder layout; {@link #hide()} puts the real adapter back. Shimmer, angle and duration
- * are kept but not drawn.
+ * are accepted but not drawn.
  */
 public class RecyclerViewSkeletonScreen {
 
@@ -39,10 +39,7 @@ public class RecyclerViewSkeletonScreen {
         private final RecyclerView recyclerView;
         private RecyclerView.Adapter<?> actualAdapter;
         private int layoutRes;
-        private boolean shimmer = true;
-        private int angle;
         private boolean frozen = true;
-        private int duration;
         private int count = 10;
 
         Builder(RecyclerView recyclerView) {
@@ -61,12 +58,10 @@ public class RecyclerViewSkeletonScreen {
         }
 
         public Builder shimmer(boolean shimmer) {
-            this.shimmer = shimmer;
             return this;
         }
 
         public Builder angle(int angle) {
-            this.angle = angle;
             return this;
         }
 
@@ -76,7 +71,6 @@ public class RecyclerViewSkeletonScreen {
         }
 
         public Builder duration(int duration) {
-            this.duration = duration;
             return this;
         }
 

@@ -8,10 +8,6 @@ import android.widget.Button;
 /** A plain Button, so layouts can set its text and the app can set its click listener. */
 public class FancyButton extends Button {
 
-    public FancyButton(Context context) {
-        super(context);
-    }
-
     public FancyButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -35,10 +35,6 @@ public class ToggleSwitch extends LinearLayout {
     private Integer checkedPosition = null;
     private OnChangeListener onChangeListener;
 
-    public ToggleSwitch(Context context) {
-        this(context, null);
-    }
-
     public ToggleSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

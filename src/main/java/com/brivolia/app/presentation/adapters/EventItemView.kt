@@ -49,13 +49,13 @@ class EventItemView(val eventItem: EventItem) : AbstractItem<EventItemView, Even
 
         if (random < 10) {
             shape.setColor(Color.parseColor("#e51070"))
-        } else if (random >= 10 && random < 20) {
+        } else if (random > 10 && random < 19) {
             shape.setColor(Color.parseColor("#e512A0"))
-        } else if (random >= 20 && random < 40) {
+        } else if (random > 20 && random < 40) {
             shape.setColor(Color.parseColor("#e52654"))
-        } else if (random >= 40 && random < 50) {
+        } else if (random > 40 && random < 50) {
             shape.setColor(Color.parseColor("#145CCC"))
-        } else if (random >= 50 && random < 60) {
+        } else if (random > 51 && random < 60) {
             shape.setColor(Color.parseColor("#123456"))
         } else {
             shape.setColor(Color.parseColor("#CCCCCC"))

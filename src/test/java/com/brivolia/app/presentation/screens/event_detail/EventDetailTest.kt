@@ -68,6 +68,7 @@ class EventDetailTest : AppTest() {
         assertEquals("Vedoucí úseku: Lucie Dvořáková / +420 221 400 103", supervisorShown(a))
         a.recycler_view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
         a.recycler_view.layout(0, 0, 1000, 1000)
+        assertEquals("Pobočka - Pobočka Brno", a.recycler_view.getChildAt(0).findViewById<TextView>(R.id.txt_office_name).text.toString())
         a.recycler_view.getChildAt(0).findViewById<View>(R.id.supervisor).performClick()
         assertEquals("Tomáš Černý / +420 604 400 104", supervisorShown(a))
     }

@@ -38,6 +38,8 @@ class LoginTest : AppTest() {
         val spinner = activity.spinner
         val shown = (0 until spinner.adapter.count).map { (spinner.adapter.getView(it, null, spinner) as TextView).text.toString() }
         assertEquals(listOf("Vltava Služby s.r.o.", "Morava Personal a.s.", "Krkonoše Event Team s.r.o."), shown)
+        val first = backend.lastRequest("companies")!!
+        assertEquals("before a choice and a login", listOf("", null), listOf(first.query("company_id"), first.header("Authorization")))
 
         spinner.setSelection(1)
         waitUntil { session.company_id == "2" }
@@ -67,6 +69,7 @@ class LoginTest : AppTest() {
         loginScreen().logIn("jana.novakova@vltava.example", "heslo123")
         waitUntil { nextStarted()?.component?.className == MainActivity::class.java.name }
         assertNotNull(session.currentToken)
+        assertEquals("android", backend.lastRequest("sessions")!!.header("PLATFORM"))
         assertEquals("Jana Nováková", "${session.first_name} ${session.last_name}")
         assertTrue(session.has_roles && session.has_guard_book_events && session.show_ceed_worked_time)
         assertTrue(session.avatar_url!!.endsWith("/avatars/1.jpg"))

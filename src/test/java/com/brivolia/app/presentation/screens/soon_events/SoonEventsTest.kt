@@ -65,6 +65,8 @@ class SoonEventsTest : AppTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_card_view).visibility)
 
         list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The canceled event (106) shows no countdown.
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.days_to_start).visibility })
         val started = nextStarted()!!
         assertEquals(EventDetailActivity::class.java.name, started.component!!.className)
         assertEquals("101", started.getStringExtra("ID_EVENT"))
