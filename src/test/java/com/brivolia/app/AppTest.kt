@@ -13,6 +13,8 @@ import com.brivolia.app.presentation.di.NetworkModule
 import com.brivolia.app.util.HeadersInterceptor
 import com.brivolia.app.util.HttpInterceptor
 import com.brivolia.backend.BackendServer
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -63,6 +65,13 @@ abstract class AppTest {
         Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The selected tab's label, the other labels and the primary-coloured bar all differ in colour. */
+    fun assertTabLabelsReadable(tabs: TabLayout) {
+        val colors = tabs.tabTextColors!!
+        val selected = colors.getColorForState(intArrayOf(android.R.attr.state_selected), 0)
+        assertTrue("labels readable on the bar", setOf(selected, colors.defaultColor, app.getColor(R.color.colorPrimary)).size == 3)
+    }
 
     fun retrofit(): Retrofit {
         val module = NetworkModule(backend.baseUrl())

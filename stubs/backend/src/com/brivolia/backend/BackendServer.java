@@ -39,14 +39,13 @@ public final class BackendServer {
     /** Image URLs in the data file point here; they are served by this server as a plain placeholder image. */
     private static final String MEDIA = "https://media.service.example/";
 
-    /** One request as received: method, path below /api2/, decoded query and headers (names lower-cased). */
+    /** One request as received: method, decoded query and headers (names lower-cased). */
     public static final class Recorded {
-        private final String method, path;
+        private final String method;
         private final Map<String, String> query, headers;
 
-        Recorded(String method, String path, Map<String, String> query, Map<String, String> headers) {
+        Recorded(String method, Map<String, String> query, Map<String, String> headers) {
             this.method = method;
-            this.path = path;
             this.query = Collections.unmodifiableMap(query);
             this.headers = Collections.unmodifiableMap(headers);
         }
@@ -55,7 +54,6 @@ public final class BackendServer {
         /** A query value; "" for a bare name such as "company_id", null when absent. */
         public String query(String name) { return query.get(name); }
         public String header(String name) { return headers.get(name.toLowerCase(Locale.ROOT)); }
-        @Override public String toString() { return method + " " + path + " " + query + " " + headers; }
     }
 
     private final Store store;
@@ -149,7 +147,7 @@ public final class BackendServer {
                 body = Store.map("error", "Požadovaná adresa neexistuje.");
             } else {
                 String path = full.substring(BASE.length()).replaceAll("/+$", "");
-                Recorded r = new Recorded(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), headers);
+                Recorded r = new Recorded(ex.getRequestMethod(), query(ex.getRequestURI().getRawQuery()), headers);
                 last.put(path, r);
                 try {
                     body = store.handle(r.method(), path, r, token(r.header("Authorization")));

@@ -16,7 +16,6 @@ import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import kotlinx.android.synthetic.main.activity_main.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -114,9 +113,7 @@ class MainActivityTest : AppTest() {
         session.currentToken = "neplatny"
         val main = launch(MainActivity::class.java)
         assertEquals(listOf("Události", "Mé události", "Nabídka prace", "Nástěnka"), (0 until 4).map { main.tabs.getTabAt(it)!!.text })
-        val colors = main.tabs.tabTextColors!!
-        val selected = colors.getColorForState(intArrayOf(android.R.attr.state_selected), 0)
-        assertTrue("labels readable on the bar", setOf(selected, colors.defaultColor, main.getColor(R.color.colorPrimary)).size == 3)
+        assertTabLabelsReadable(main.tabs)
         waitUntil { main.mainViewModel.eventsResponse.value != null }
         session.currentToken = token
         main.tabs.getTabAt(1)!!.select()

@@ -5,11 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivolia.app.AppTest
 import com.brivolia.app.R
-import com.google.android.material.tabs.TabLayout
 import com.brivolia.app.presentation.screens.time_cards.event_detail.TimeCardsEventDetailActivity
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,9 +42,7 @@ class TimeCardsTest : AppTest() {
         loginAs("petr.svoboda@vltava.example", "tajne456")
         val screen = launch(TimeCardsActivity::class.java)
         waitUntil { screen.tab<TimeCardsEventsFragment>().fastItemAdapter.adapterItemCount == 3 }
-        val colors = screen.findViewById<TabLayout>(R.id.tabs).tabTextColors!!
-        val selected = colors.getColorForState(intArrayOf(android.R.attr.state_selected), 0)
-        assertTrue("labels readable on the bar", setOf(selected, colors.defaultColor, screen.getColor(R.color.colorPrimary)).size == 3)
+        assertTabLabelsReadable(screen.findViewById(R.id.tabs))
         val list = screen.tab<TimeCardsEventsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Běh Stromovkou", "${day(-10)} 07:00 - ${day(-10)} 13:00"), list.rows(R.id.event_name, R.id.event_date)[0])
 
