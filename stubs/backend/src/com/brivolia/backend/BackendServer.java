@@ -39,20 +39,23 @@ public final class BackendServer {
     /** Image URLs in the data file point here; they are served by this server as a plain placeholder image. */
     private static final String MEDIA = "https://media.service.example/";
 
-    /** One request as received: method, decoded query and headers (names lower-cased). */
+    /** One request as received: method, decoded query, decoded form body and headers (names lower-cased). */
     public static final class Recorded {
         private final String method;
-        private final Map<String, String> query, headers;
+        private final Map<String, String> query, form, headers;
 
-        Recorded(String method, Map<String, String> query, Map<String, String> headers) {
+        Recorded(String method, Map<String, String> query, Map<String, String> form, Map<String, String> headers) {
             this.method = method;
             this.query = Collections.unmodifiableMap(query);
+            this.form = Collections.unmodifiableMap(form);
             this.headers = Collections.unmodifiableMap(headers);
         }
 
         public String method() { return method; }
         /** A query value; "" for a bare name such as "company_id", null when absent. */
         public String query(String name) { return query.get(name); }
+        /** A value of a form-encoded body, null when absent. */
+        public String form(String name) { return form.get(name); }
         public String header(String name) { return headers.get(name.toLowerCase(Locale.ROOT)); }
     }
 
@@ -126,7 +129,7 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            ex.getRequestBody().readAllBytes();
+            String sent = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String full = ex.getRequestURI().getPath();
             if (full.startsWith("/media/")) {
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -147,7 +150,8 @@ public final class BackendServer {
                 body = Store.map("error", "Požadovaná adresa neexistuje.");
             } else {
                 String path = full.substring(BASE.length()).replaceAll("/+$", "");
-                Recorded r = new Recorded(ex.getRequestMethod(), query(ex.getRequestURI().getRawQuery()), headers);
+                boolean form = String.valueOf(headers.get("content-type")).startsWith("application/x-www-form-urlencoded");
+                Recorded r = new Recorded(ex.getRequestMethod(), query(ex.getRequestURI().getRawQuery()), query(form ? sent : null), headers);
                 last.put(path, r);
                 try {
                     body = store.handle(r.method(), path, r, token(r.header("Authorization")));

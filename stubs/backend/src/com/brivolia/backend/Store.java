@@ -212,7 +212,7 @@ final class Store {
     // ---------------------------------------------------------------- sessions and users
 
     private Object login(BackendServer.Recorded r) {
-        String email = blank(r.query("email")), password = r.query("password");
+        String email = blank(r.form("email")), password = r.form("password");
         if (email == null || blank(password) == null) throw new ApiError(422, "Zadejte e-mail a heslo.");
         User u = userByEmail(email);
         if (u == null || !u.password.equals(password)) throw new ApiError(401, "Nesprávný e-mail nebo heslo.");

@@ -67,7 +67,6 @@ class LocaleManager {
             val resources = context.resources
             val configuration = Configuration(resources.configuration)
             configuration.locale = locale
-            configuration.setLayoutDirection(locale)
 
             // On this path the shared Resources are changed in place and the same context is
             // returned.

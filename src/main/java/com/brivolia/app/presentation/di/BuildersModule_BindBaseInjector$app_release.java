@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.base.BaseActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,6 +21,7 @@ public abstract class BuildersModule_BindBaseInjector$app_release {
 
     @Binds
     @IntoMap
+    @ActivityKey(BaseActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             BaseActivitySubcomponent.Builder builder);
 

@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.event_detail.EventDetailActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class BuildersModule_BindEventDetailActivity$app_release {
      */
     @Binds
     @IntoMap
+    @ActivityKey(EventDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             EventDetailActivitySubcomponent.Builder builder);
 

@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.event_form.EventFormActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,6 +22,7 @@ public abstract class BuildersModule_BindEventFormActivityInjector$app_release {
 
     @Binds
     @IntoMap
+    @ActivityKey(EventFormActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             EventFormActivitySubcomponent.Builder builder);
 

@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.main.MainActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class BuildersModule_BindMainActivityInjector$app_release {
      */
     @Binds
     @IntoMap
+    @ActivityKey(MainActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             BuildersModule_BindMainActivityInjector$app_release.MainActivitySubcomponent.Builder builder);
 

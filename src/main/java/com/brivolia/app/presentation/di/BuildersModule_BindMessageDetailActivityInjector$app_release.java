@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.message_detail.MessageDetailActivit
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class BuildersModule_BindMessageDetailActivityInjector$app_relea
 
     @Binds
     @IntoMap
+    @ActivityKey(MessageDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             MessageDetailActivitySubcomponent.Builder builder);
 

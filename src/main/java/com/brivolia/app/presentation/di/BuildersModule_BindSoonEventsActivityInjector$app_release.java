@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.soon_events.SoonEventsActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class BuildersModule_BindSoonEventsActivityInjector$app_release 
 
     @Binds
     @IntoMap
+    @ActivityKey(SoonEventsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             BuildersModule_BindSoonEventsActivityInjector$app_release.SoonEventsActivitySubcomponent.Builder builder);
 

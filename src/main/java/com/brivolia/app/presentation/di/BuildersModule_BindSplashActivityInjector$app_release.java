@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.splash.SplashActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class BuildersModule_BindSplashActivityInjector$app_release {
      */
     @Binds
     @IntoMap
+    @ActivityKey(SplashActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             com.brivolia.app.presentation.di.BuildersModule_BindSplashActivityInjector$app_release.SplashActivitySubcomponent.Builder builder);
 

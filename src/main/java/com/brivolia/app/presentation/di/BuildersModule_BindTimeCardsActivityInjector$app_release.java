@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.time_cards.TimeCardsActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,6 +23,7 @@ public abstract class BuildersModule_BindTimeCardsActivityInjector$app_release {
 
     @Binds
     @IntoMap
+    @ActivityKey(TimeCardsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             BuildersModule_BindTimeCardsActivityInjector$app_release.TimeCardsActivitySubcomponent.Builder builder);
 

@@ -6,6 +6,7 @@ import com.brivolia.app.presentation.screens.time_cards.event_detail.TimeCardsEv
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,6 +26,7 @@ public abstract class BuildersModule_BindUserTimeCardsEventDetailActivityInjecto
      */
     @Binds
     @IntoMap
+    @ActivityKey(TimeCardsEventDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
             TimeCardsEventDetailActivitySubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.brivolia.app.presentation.screens.main.DashBoardEventsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -28,6 +29,7 @@ public abstract class FragmentModule_BindEventsFragment$app_release {
    */
   @Binds
   @IntoMap
+  @FragmentKey(DashBoardEventsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DashBoardEventsFragmentSubcomponent.Builder builder);
 

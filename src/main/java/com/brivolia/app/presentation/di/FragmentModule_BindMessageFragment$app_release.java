@@ -7,6 +7,7 @@ import com.brivolia.app.presentation.screens.main.DashBoardMessageFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -28,6 +29,7 @@ public abstract class FragmentModule_BindMessageFragment$app_release {
    */
   @Binds
   @IntoMap
+  @FragmentKey(DashBoardMessageFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       DashBoardMessageFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.brivolia.app.presentation.screens.time_cards.TimeCardsStableObjectsFr
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -28,6 +29,7 @@ public abstract class FragmentModule_BindTimeCardsStableObjectsFragment$app_rele
    */
   @Binds
   @IntoMap
+  @FragmentKey(TimeCardsStableObjectsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       TimeCardsStableObjectsFragmentSubcomponent.Builder builder);
 

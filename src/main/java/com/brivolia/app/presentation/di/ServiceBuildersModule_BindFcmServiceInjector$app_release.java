@@ -7,6 +7,7 @@ import com.brivolia.app.util.services.FcmService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class ServiceBuildersModule_BindFcmServiceInjector$app_release {
    */
   @Binds
   @IntoMap
+  @ServiceKey(FcmService.class)
   abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(FcmServiceSubcomponent.Builder builder);
 
   @Subcomponent

@@ -70,6 +70,7 @@ class LoginTest : AppTest() {
         waitUntil { nextStarted()?.component?.className == MainActivity::class.java.name }
         assertNotNull(session.currentToken)
         assertEquals("android", backend.lastRequest("sessions")!!.header("PLATFORM"))
+        assertEquals("in the body, not the URL", listOf(null, null), listOf("email", "password").map { backend.lastRequest("sessions")!!.query(it) })
         assertEquals("Jana Nováková", "${session.first_name} ${session.last_name}")
         assertTrue(session.has_roles && session.has_guard_book_events && session.show_ceed_worked_time)
         assertTrue(session.avatar_url!!.endsWith("/avatars/1.jpg"))
