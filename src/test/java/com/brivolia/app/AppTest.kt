@@ -3,8 +3,10 @@ package com.brivolia.app
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.widget.ImageView
 import com.brivolia.app.data.mapper.UserDataMapper
 import com.brivolia.app.data.service.SessionService
 import com.brivolia.app.presentation.LoginManager
@@ -13,6 +15,7 @@ import com.brivolia.app.presentation.di.NetworkModule
 import com.brivolia.app.util.HeadersInterceptor
 import com.brivolia.app.util.HttpInterceptor
 import com.brivolia.backend.BackendServer
+import com.bumptech.glide.request.Request
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
@@ -65,6 +68,13 @@ abstract class AppTest {
         Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Waits until Glide's request for the view has loaded its image, and answers the image shown. */
+    fun loadedImage(view: ImageView): Drawable? {
+        val request = view.getTag(R.id.glide_custom_view_target_tag) as Request
+        waitUntil { request.isComplete }
+        return view.drawable
+    }
 
     /** The selected tab's label, the other labels and the primary-coloured bar all differ in colour. */
     fun assertTabLabelsReadable(tabs: TabLayout) {

@@ -60,7 +60,7 @@ class CalendarDayItemView(val event : EventDTO) :  AbstractItem<CalendarDayItemV
             else -> holder.eventTime.text = time
         }
         holder.eventTitle.text = event.name
-        val ribbon = holder.shape?.drawable as LayerDrawable
+        val ribbon = holder.shape?.drawable?.mutate() as LayerDrawable
         (ribbon.findDrawableByLayerId(R.id.ribbon) as GradientDrawable).setColor(Color.parseColor(event.color))
     }
 

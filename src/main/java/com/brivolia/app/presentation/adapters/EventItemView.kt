@@ -35,7 +35,7 @@ class EventItemView(val eventItem: EventItem) : AbstractItem<EventItemView, Even
 
         // The shape_bg image must hold a LayerDrawable with a GradientDrawable layer whose id is
         // ribbon. Otherwise these casts throw, and so does a missing or null drawable.
-        val shapeDrawable: Drawable? = holder.shape?.drawable
+        val shapeDrawable: Drawable? = holder.shape?.drawable?.mutate()
         val layerDrawable: LayerDrawable = shapeDrawable as LayerDrawable
 
         val shape: GradientDrawable = layerDrawable.findDrawableByLayerId(R.id.ribbon) as GradientDrawable

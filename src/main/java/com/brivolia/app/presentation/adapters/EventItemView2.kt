@@ -54,7 +54,7 @@ class EventItemView2(val eventItem:EventItem2? = null, val event:UniEventItem? =
             holder.eventStatus.text = it.status
             holder.eventCity.text = it.city
 
-            val shapeDrawable: Drawable? = holder.shape?.drawable
+            val shapeDrawable: Drawable? = holder.shape?.drawable?.mutate()
             val layerDrawable = shapeDrawable as LayerDrawable
 
             val shape = layerDrawable.findDrawableByLayerId(R.id.ribbon) as GradientDrawable
@@ -78,7 +78,7 @@ class EventItemView2(val eventItem:EventItem2? = null, val event:UniEventItem? =
             // compares as not equal to 0, so the count text is kept.
             holder.daysToStart.text = days.takeIf { event.days_to_start?.toInt()!=0 } ?: "Právě probíhá"
 
-            val shapeDrawable: Drawable? = holder.shape?.drawable
+            val shapeDrawable: Drawable? = holder.shape?.drawable?.mutate()
             val layerDrawable = shapeDrawable as LayerDrawable
 
             val shape = layerDrawable.findDrawableByLayerId(R.id.ribbon) as GradientDrawable

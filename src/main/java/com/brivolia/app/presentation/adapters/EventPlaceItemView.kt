@@ -32,17 +32,16 @@ class EventPlaceItemView(val event:EventsPlace,val fm:FragmentManager) : Abstrac
         // A null field becomes an empty string, so each label still shows with nothing after the
         // dash.
         val name = "Pobočka - ${event.district_office ?: ""}"
-        val date = "Místo výjezdu - ${event.start_position ?: ""}"
-        val place = "Čas výjezdu - ${event.start_time ?: ""}"
+        val date = "Čas výjezdu - ${event.start_time ?: ""}"
+        val place = "Místo výjezdu - ${event.start_position ?: ""}"
         val note = "Poznámka - ${event.note ?: ""}"
 
         holder.mName.text = name
         holder.mDate.text = date
         holder.mPlace.text = place
         holder.mNote.text = note
-        // Glide is only called when an avatar URL exists; the placeholder is used while that URL
-        // loads.
-        event.supervisor_avatar_url?.let {
+        // A null URL makes Glide show the placeholder, so a recycled row drops the previous avatar.
+        event.supervisor_avatar_url.let {
             GlideApp.with(holder.itemView).load(it).placeholder(R.drawable.bg_avatar_morgan).into(holder.mSupervisor)
         }
 

@@ -26,6 +26,6 @@ data class DayDTO(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return dateTime.hashCode()
     }
 }

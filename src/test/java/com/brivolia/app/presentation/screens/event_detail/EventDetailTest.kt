@@ -9,9 +9,12 @@ import android.view.View
 import android.widget.TextView
 import com.brivolia.app.AppTest
 import com.brivolia.app.R
+import com.brivolia.app.presentation.adapters.EventPlaceItemView
 import com.brivolia.app.presentation.dialog.SupervisorDialog
+import com.mikepenz.fastadapter.FastAdapter
 import kotlinx.android.synthetic.main.activity_event_detail.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +74,14 @@ class EventDetailTest : AppTest() {
         assertEquals("Pobočka - Pobočka Brno", a.recycler_view.getChildAt(0).findViewById<TextView>(R.id.txt_office_name).text.toString())
         a.recycler_view.getChildAt(0).findViewById<View>(R.id.supervisor).performClick()
         assertEquals("Tomáš Černý / +420 604 400 104", supervisorShown(a))
+
+        // A row reused for a place without a supervisor photo no longer shows the previous photo.
+        val holder = a.recycler_view.getChildViewHolder(a.recycler_view.getChildAt(0)) as EventPlaceItemView.ViewHolder
+        val row = (a.recycler_view.adapter as FastAdapter<*>).getItem(0) as EventPlaceItemView
+        EventPlaceItemView(row.event.copy(supervisor_avatar_url = "http://127.0.0.1:${backend.port()}/media/avatars/4.jpg"), row.fm).bindView(holder, mutableListOf())
+        val photo = loadedImage(holder.mSupervisor)
+        row.bindView(holder, mutableListOf())
+        assertNotSame(photo, holder.mSupervisor.drawable)
     }
 
     /** Taps the button, expects the backend's success toast and the reloaded detail to show the other button. */

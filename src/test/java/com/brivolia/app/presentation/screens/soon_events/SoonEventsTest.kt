@@ -4,9 +4,13 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brivolia.app.AppTest
@@ -64,6 +68,10 @@ class SoonEventsTest : AppTest() {
         assertEquals(listOf(101, 106, 102, 103), activity.fastItemAdapter.adapterItems.map { it.event!!.id })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_card_view).visibility)
 
+        // Each row's ribbon keeps its own event's colour.
+        assertEquals(listOf("#E53935", "#F4511E", "#1E88E5", "#8E24AA").map { Color.parseColor(it) }, (0..3).map {
+            val shape = list.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<ImageView>(R.id.shape_bg).drawable as LayerDrawable
+            (shape.findDrawableByLayerId(R.id.ribbon) as GradientDrawable).color!!.defaultColor })
         list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         // The canceled event (106) shows no countdown.
         assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.days_to_start).visibility })

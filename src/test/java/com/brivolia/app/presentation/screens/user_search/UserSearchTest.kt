@@ -8,8 +8,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.brivolia.app.AppTest
 import com.brivolia.app.R
+import com.brivolia.app.model.UserSearch
+import com.brivolia.app.presentation.adapters.UserSearchItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -83,5 +86,18 @@ class UserSearchTest : AppTest() {
         assertFalse(text(R.id.user_mobile).isClickable)
         text(R.id.user_mobile).performClick()
         assertNull(nextStarted())
+    }
+
+    @Test
+    fun aRowReusedForAUserWithoutEmailOrPhotoShowsNeitherOfThePrevious() {
+        val activity = loaded()
+        activity.submit("svoboda")
+        activity.layoutList(1000)
+        val holder = activity.list().findViewHolderForAdapterPosition(0) as UserSearchItemView.ViewHolder
+        val photo = loadedImage(holder.userAvatar)
+        UserSearchItemView(UserSearch(99, "Nový", "Kolega", null, null, null, null)).bindView(holder, mutableListOf())
+        assertEquals("Nezadáno", holder.userEmail.text.toString())
+        assertFalse(holder.userEmail.isClickable)
+        assertNotSame(photo, holder.userAvatar.drawable)
     }
 }
