@@ -65,10 +65,13 @@ class CalendarActivity : BaseActivity(), HasSupportFragmentInjector {
             mViewModel.getStableObjects()
         }
 
-        calendarMonthFragment = CalendarMonthFragment()
-        supportFragmentManager.beginTransaction()
-                .add(R.id.container, calendarMonthFragment, "CALENDAR_MONTH")
-                .commit()
+        // A recreated activity gets its month fragment back from the saved state.
+        if (savedInstanceState == null) {
+            calendarMonthFragment = CalendarMonthFragment()
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.container, calendarMonthFragment, "CALENDAR_MONTH")
+                    .commit()
+        }
     }
 
     /**

@@ -59,7 +59,7 @@ class CalendarFragment : Fragment() {
         // Scoped to the activity, so the day list and date set in the click callback are still
         // held after goToDayFragment replaces this fragment.
         mViewModel = ViewModelProviders.of(activity!!, modelViewFactory).get(CalendarViewModel::class.java)
-        mViewModel.response.observe(this, Observer(this::observerCalendarEventResponse))
+        mViewModel.response.observe(viewLifecycleOwner, Observer(this::observerCalendarEventResponse))
         mViewModel.month = month
         mViewModel.year = year
         viewOfLayout.calendar.setCurrentMonth(month, year)

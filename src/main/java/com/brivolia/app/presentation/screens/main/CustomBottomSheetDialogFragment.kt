@@ -43,7 +43,8 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment(), OnMapReadyC
 
 
     fun setupUI(savedInstanceState: Bundle?) {
-        // This is null on first creation, so MapView.onCreate starts without saved state.
+        // This is null on first creation, so MapView.onCreate starts without saved state; after
+        // recreation it holds what onSaveInstanceState stored.
         val mapViewBundle = savedInstanceState?.getBundle("MapViewBundleKey")
 
         mMapView = viewOfLayout.findViewById<MapView>(R.id.mapa)
@@ -113,6 +114,13 @@ class CustomBottomSheetDialogFragment : BottomSheetDialogFragment(), OnMapReadyC
         // MapView pauses before the fragment does, which is the reverse of the resume order.
         mMapView?.onPause()
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved under the key setupUI reads back.
+        val mapViewBundle = outState.getBundle("MapViewBundleKey") ?: Bundle().also { outState.putBundle("MapViewBundleKey", it) }
+        mMapView?.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onLowMemory() {

@@ -76,6 +76,8 @@ class DashBoardEventsFragment : Fragment() {
         // Scoped to the activity, so the ViewModel, including eventType, is shared with other
         // fragments of the same activity and outlives this view.
         mainViewModel = ViewModelProviders.of(activity!!, modelViewFactory).get(MainViewModel::class.java)
+        // A new view starts its toggle on position 0, so eventType starts on the events tab too.
+        mainViewModel.eventType = EventType.EVENTS_TYPE
 
         // All three event streams feed the same list, so whichever emits last decides what is
         // shown. Observers are bound to the view lifecycle and drop when the view is destroyed.

@@ -170,7 +170,6 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
             // `filters` and fastFilterItemAdapter must stay index-aligned, because the clicked
             // position removes the chip from both. removeFilter relies on the same alignment.
             filters.removeAt(position)
-            fastFilterAdapter?.notifyAdapterItemRemoved(position)
             mainViewModel.getJobs(
                     mainViewModel.latLng?.latitude,
                     mainViewModel.latLng?.longitude,

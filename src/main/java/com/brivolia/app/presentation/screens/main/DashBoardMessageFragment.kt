@@ -134,7 +134,8 @@ class DashBoardMessageFragment : Fragment(),
             override fun onToggleSwitchChanged(position: Int) {
                 currentSelectedToggle = viewOfLayout.findViewById<ToggleSwitch>(R.id.toggle_switch).checkedPosition
                 // Positions 0 and 1 show the bottom sheet and filter menu; position 2 hides both
-                // and clears postType. Every switch drops the distance chip.
+                // and clears postType. Every switch drops the distance chip, and with it its distance.
+                if (filters.any { it.filterType == FilterType.DISTANCE }) mainViewModel.postDistance = null
                 when(position){
                     0 -> {
                         mainViewModel.getNews()
@@ -219,6 +220,8 @@ class DashBoardMessageFragment : Fragment(),
         // Scoped to the activity, so other fragments of the same activity share this instance.
         // Listeners set in onCreateView use it only when they fire, after this assignment.
         mainViewModel = ViewModelProviders.of(activity!!, modelViewFactory).get(MainViewModel::class.java)
+        // A new view starts its toggle on position 0, so postType starts on news too.
+        mainViewModel.postType = PostType.NEWS_TYPE
 
         // Observing with viewLifecycleOwner removes the observers with the view, so a rebuilt view
         // does not get a second set.
@@ -280,7 +283,6 @@ class DashBoardMessageFragment : Fragment(),
                 // Removed at the same index as in fastFilterItemAdapter to keep the two lists
                 // aligned.
                 filters.removeAt(position)
-                fastFilterAdapter?.notifyAdapterItemRemoved(position)
                 getCorrectData(viewOfLayout.findViewById<ToggleSwitch>(R.id.toggle_switch).checkedPosition)
                 return@withOnClickListener false
             }
@@ -370,17 +372,17 @@ class DashBoardMessageFragment : Fragment(),
 
                 //markers depend on the currently selected toggle (news or training)
                 val postType = getPostType(viewOfLayout.findViewById<ToggleSwitch>(R.id.toggle_switch).checkedPosition)
-                var data : ArrayList<PostItem>? = ArrayList()
+                var data : List<PostItem>? = ArrayList()
 
                 if (postType == PostType.NEWS_TYPE) {
                     val response =
-                        mainViewModel.postNewsListResponse.value as? DataResponse<ArrayList<PostItem>>
+                        mainViewModel.postNewsListResponse.value as? DataResponse<List<PostItem>>
                     data = response?.data
                 }
                 if (postType == PostType.TRAINING_TYPE) {
                     val response =
                         mainViewModel.postTrainingListResponse.value as? DataResponse<List<PostItem>>
-                    data = response?.data as ArrayList<PostItem>
+                    data = response?.data
                 }
                 if (data != null) {
                     addMarkers(data)
@@ -454,7 +456,7 @@ class DashBoardMessageFragment : Fragment(),
                 activity!!,
                 item.id.toString(),
                 item.title,
-                PostType.ADS_TYPE,
+                mainViewModel.postType,
                 item.latitude,
                 item.longitude
             )

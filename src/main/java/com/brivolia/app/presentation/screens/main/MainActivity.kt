@@ -167,10 +167,9 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
         // instead of adding duplicates.
         header.clear()
         if (!session.session_anonymous) {
-            // first throws NoSuchElementException when the list has no company with the session's
-            // id. A null list gives a null company name. The !! throws if company_id is null, and
-            // toInt throws if it is not numeric.
-            val company_name = companies?.first {
+            // A list without the session's company, or a null list, gives a null company name.
+            // The !! throws if company_id is null, and toInt throws if it is not numeric.
+            val company_name = companies?.firstOrNull {
                 it.id == session.company_id!!.toInt()
             }?.full_name
             // The profile identifier is the company id, so the header listener can write

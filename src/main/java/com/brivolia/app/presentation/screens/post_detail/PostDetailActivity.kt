@@ -173,6 +173,8 @@ class PostDetailActivity : BaseActivity(), OnMapReadyCallback {
         map = googleMap
         if (!latitude.isNullOrBlank() && !longitude.isNullOrBlank()) {
             val latLng = LatLng(latitude!!.toDouble(), longitude!!.toDouble())
+            // The map may be readied twice (intent and response coordinates), so one marker stays.
+            map.clear()
             map.addMarker(MarkerOptions().position(latLng))
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f))
         }

@@ -41,7 +41,7 @@ class SettingsViewModel @Inject constructor(
     fun getProfile() {
         // postValue lets the callbacks run on any thread. The last value stays in response for
         // later observers.
-        getProfileUseCase.execute(Unit)
+        compositeDisposable.add(getProfileUseCase.execute(Unit)
             .subscribeBy(
                 onError = {
                     response.postValue(
@@ -57,7 +57,7 @@ class SettingsViewModel @Inject constructor(
                         )
                     )
                 }
-            )
+            ))
     }
 
     /**
@@ -65,7 +65,7 @@ class SettingsViewModel @Inject constructor(
      * the use case unchanged.
      */
     fun updateNotification(getNotifications: Int) {
-        updateNotificationUseCase.execute(UpdateNotificationUseCase.Params(getNotifications))
+        compositeDisposable.add(updateNotificationUseCase.execute(UpdateNotificationUseCase.Params(getNotifications))
             .subscribeBy(
                 onError = {
                     notificationResponse.postValue(
@@ -81,7 +81,7 @@ class SettingsViewModel @Inject constructor(
                         )
                     )
                 }
-            )
+            ))
     }
 
     override fun onCleared() {

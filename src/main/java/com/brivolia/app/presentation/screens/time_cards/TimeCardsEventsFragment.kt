@@ -71,9 +71,9 @@ class TimeCardsEventsFragment : Fragment() {
             ViewModelProviders.of(activity!!, modelViewFactory)
                 .get(TimeCardsViewModel::class.java)
 
-        // The observer is tied to this fragment's lifecycle. getEventsTime runs a fresh load each
-        // time the activity is created.
-        timeCardsViewModel.eventsTimeResponse.observe(this) {
+        // The observer is tied to this fragment's view lifecycle. getEventsTime runs a fresh load
+        // each time the activity is created.
+        timeCardsViewModel.eventsTimeResponse.observe(viewLifecycleOwner) {
             observerEventsTime(it)
         }
         timeCardsViewModel.getEventsTime()

@@ -75,7 +75,7 @@ class TimeCardsStableObjectsFragment : androidx.fragment.app.Fragment() {
                 .get(TimeCardsViewModel::class.java)
 
 
-        timeCardsViewModel.stableObjectResponse.observe(this, Observer {
+        timeCardsViewModel.stableObjectResponse.observe(viewLifecycleOwner, Observer {
 
             observerStableObject(it)
         })

@@ -31,9 +31,10 @@ class UserSearchViewModel @Inject constructor(private val getSearchUsersUseCase:
 
         val params = GetSearchUsersUseCase.Params(searchString, page)
 
-        getSearchUsersUseCase.execute(params)
+        compositeDisposable.add(getSearchUsersUseCase.execute(params)
             .subscribeBy(onSuccess = {
-                if (response.value == null) {
+                // After an error the stored value has no list, so a new one is started.
+                if (response.value?.data == null) {
                     response.value = DataResponse()
                     response.value?.data = ArrayList()
                 }
@@ -45,7 +46,7 @@ class UserSearchViewModel @Inject constructor(private val getSearchUsersUseCase:
 
             }, onError = {
                 response.postValue(DataResponse(ResponseState.ERROR, e = it))
-            })
+            }))
     }
 
     override fun onCleared() {

@@ -129,6 +129,15 @@ class CalendarTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedScreenKeepsOneMonthPager() {
+        anonymous("1")
+        val controller = Robolectric.buildActivity(CalendarActivity::class.java,
+            Intent(app, CalendarActivity::class.java).putExtra("CALENDAR_TYPE", CalendarType.EVENT)).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>().size)
+    }
+
+    @Test
     fun anEventAcrossNewYearShowsOnItsDaysOfBothYears() {
         val month = MonthView(app, Robolectric.buildAttributeSet().build())
         month.setCurrentMonth(1, 2027)

@@ -13,6 +13,7 @@ import com.brivolia.app.presentation.screens.event_detail.EventType
 import com.brivolia.app.presentation.screens.office_detail.OfficeDetailActivity
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -52,6 +53,25 @@ internal fun RecyclerView.tap(position: Int) {
 
 internal fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+/** Shows a page far enough away that the given page's view is destroyed, then returns to that page. */
+internal fun AppTest.leaveAndReturn(main: MainActivity, position: Int) {
+    for (page in listOf((position + 2) % 4, position)) {
+        // Without a smooth scroll, which a test's frames would not finish, pages out of reach are dropped at once.
+        main.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(page, false)
+        waitUntil { true }
+    }
+}
+
+/** How many rows the list's adapter reports removed while the action runs. */
+internal fun RecyclerView.removedRowsWhile(action: () -> Unit): Int {
+    var removed = 0
+    adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+    })
+    action()
+    return removed
+}
+
 /** J13 (My events, logged in) and J14 (district offices, anonymous): tab "Mé události". */
 class DashBoardEventsTest : AppTest() {
 
@@ -75,6 +95,20 @@ class DashBoardEventsTest : AppTest() {
         assertEquals("101", started.getStringExtra("ID_EVENT"))
         assertEquals(EventType.REG_TYPE, started.getSerializableExtra("TYPE_EVENT"))
         assertEquals(true, started.getSerializableExtra("REGISTER"))
+    }
+
+    @Test
+    fun aRebuiltTabOpensDetailAsTheToggleShows() {
+        loginAs("petr.svoboda@vltava.example", "tajne456")
+        val main = openTab(1).get()
+        val view = main.page<DashBoardEventsFragment>().view!!
+        view.toggle(1)
+        leaveAndReturn(main, 1)
+        assertNotSame(view, main.page<DashBoardEventsFragment>().view)
+        val list = main.page<DashBoardEventsFragment>().view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.rows().size == 1 && list.rows()[0].contains("Pražský půlmaraton") }
+        list.tap(0)
+        assertEquals(EventType.EVENTS_TYPE, nextStarted()!!.getSerializableExtra("TYPE_EVENT"))
     }
 
     @Test

@@ -85,7 +85,7 @@ class DashBoardJobTest : AppTest() {
         assertEquals(true, list.rows()[0].startsWith("Pořadatel na koncerty – Praha"))
         assertEquals(listOf("Vzdálenost: 25km"), chips.rows())
 
-        chips.tap(0)
+        assertEquals("one chip, one removal", 1, chips.removedRowsWhile { chips.tap(0) })
         waitUntil { list.rows().size == 3 }
         assertNull(backend.lastRequest("posts/advertisings")!!.query("distance"))
         assertEquals(0, chips.adapter!!.itemCount)

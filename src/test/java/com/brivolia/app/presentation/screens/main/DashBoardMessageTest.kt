@@ -1,7 +1,9 @@
 package com.brivolia.app.presentation.screens.main
 
 import android.app.Activity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brivolia.app.AppTest
 import com.brivolia.app.R
 import com.brivolia.app.presentation.screens.event_detail.EventDetailActivity
@@ -9,11 +11,18 @@ import com.brivolia.app.presentation.screens.message_detail.MessageDetailActivit
 import com.brivolia.app.presentation.screens.post_detail.PostDetailActivity
 import com.brivolia.app.presentation.screens.post_detail.PostType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** J17, J18 and J19: tab "Nástěnka". */
 class DashBoardMessageTest : AppTest() {
+
+    /** Pulls the list down, as SwipeRefreshLayout then calls its refresh listener. */
+    private fun View.pullToRefresh() {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(findViewById(R.id.swipe_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     @Test
     fun newsAndTrainingToggleAndOpenDetail() {
@@ -30,6 +39,14 @@ class DashBoardMessageTest : AppTest() {
         assertEquals(PostDetailActivity::class.java.name, started.component!!.className)
         assertEquals("807", started.getStringExtra("ID_POST"))
         assertEquals(PostType.TRAINING_TYPE, started.getSerializableExtra("POST_TYPE"))
+
+        // A rebuilt tab starts on news again, and opens news as news.
+        leaveAndReturn(main, 3)
+        assertNotSame(view, main.page<DashBoardMessageFragment>().view)
+        val news = main.page<DashBoardMessageFragment>().view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { news.rows().size == 2 && news.rows()[0].startsWith("Nové reflexní vesty") }
+        news.tap(0)
+        assertEquals(PostType.NEWS_TYPE, nextStarted()!!.getSerializableExtra("POST_TYPE"))
     }
 
     @Test
@@ -46,8 +63,19 @@ class DashBoardMessageTest : AppTest() {
         assertEquals("25", backend.lastRequest("posts/trainings")!!.query("distance"))
         assertEquals(listOf("Vzdálenost: 25km"), view.findViewById<RecyclerView>(R.id.filter_recycler).rows())
 
-        view.findViewById<RecyclerView>(R.id.filter_recycler).tap(0)
+        val chips = view.findViewById<RecyclerView>(R.id.filter_recycler)
+        assertEquals("one chip, one removal", 1, chips.removedRowsWhile { chips.tap(0) })
         waitUntil { list.rows().size == 2 }
+
+        // Switching to news drops the chip, and a refresh then asks for news without its distance.
+        pickDistance(main, 1)
+        waitUntil { list.rows().size == 1 }
+        view.toggle(0)
+        waitUntil { list.rows().size == 2 && list.rows()[0].startsWith("Nové reflexní vesty") }
+        val before = backend.lastRequest("posts/news")
+        view.pullToRefresh()
+        waitUntil { backend.lastRequest("posts/news") !== before }
+        assertEquals(listOf("50.0755", null), listOf("latitude", "distance").map { backend.lastRequest("posts/news")!!.query(it) })
     }
 
     @Test

@@ -69,6 +69,15 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
+    fun aCompanyMissingFromTheListLeavesTheProfileWithoutCompanyName() {
+        loginAs("jana.novakova@vltava.example", "heslo123")
+        session.company_id = "99"
+        val main = launch(MainActivity::class.java)
+        waitUntil { main.header.profiles.isNotEmpty() }
+        assertEquals(listOf("Jana Nováková|null|${session.avatar_url}"), main.profiles())
+    }
+
+    @Test
     fun anonymousDrawerHasOneProfilePerCompanyAndThreeItems() {
         anonymous()
         val main = launch(MainActivity::class.java)

@@ -72,6 +72,18 @@ class TimeCardsTest : AppTest() {
     }
 
     @Test
+    fun anEventWithoutTimeSlotsShowsItsSumsAndNoSlots() {
+        loginAs("lucie.dvorakova@vltava.example", "heslo123")
+        val screen = launch(TimeCardsActivity::class.java)
+        waitUntil { screen.tab<TimeCardsEventsFragment>().fastItemAdapter.adapterItemCount == 1 }
+        val list = screen.tab<TimeCardsEventsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Úklid po festivalu"), list.rows(R.id.event_name)[0])
+        val slots = detail(list, 0)
+        assertEquals(listOf("Úklid po festivalu", "4:00", "560 Kč"), listOf(R.id.name, R.id.sum_time, R.id.sum).map { slots.window.decorView.text(it) })
+        assertEquals(0, slots.findViewById<RecyclerView>(R.id.non_auxiliary_recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
     fun noEventsWorkedShowsNoResults() {
         loginAs("jana.novakova@vltava.example", "heslo123")
         val screen = launch(TimeCardsActivity::class.java)

@@ -10,6 +10,7 @@ import com.brivolia.app.AppTest
 import com.brivolia.app.R
 import com.brivolia.app.model.UserSearch
 import com.brivolia.app.presentation.adapters.UserSearchItemView
+import com.brivolia.app.presentation.modelview.ResponseState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -99,5 +100,18 @@ class UserSearchTest : AppTest() {
         assertEquals("Nezadáno", holder.userEmail.text.toString())
         assertFalse(holder.userEmail.isClickable)
         assertNotSame(photo, holder.userAvatar.drawable)
+    }
+
+    @Test
+    fun aSearchAfterAFailedLoadListsItsResults() {
+        loginAs("jana.novakova@vltava.example", "heslo123")
+        val token = session.currentToken
+        session.currentToken = "neplatny"
+        val activity = launch(UserSearchActivity::class.java)
+        waitUntil { activity.mViewModel.response.value?.state == ResponseState.ERROR }
+        session.currentToken = token
+        activity.submit("dvorakova")
+        waitUntil { activity.mViewModel.response.value?.state == ResponseState.SUCCESS }
+        assertEquals(1, activity.fastItemAdapter.adapterItemCount)
     }
 }

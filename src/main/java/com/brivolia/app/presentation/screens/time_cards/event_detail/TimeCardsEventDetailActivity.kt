@@ -179,9 +179,8 @@ class TimeCardsEventDetailActivity : BaseActivity() {
     }
 
     private fun fillExpandableAdapter(list: List<TimeSlot>?) {
-        // The cast target is non-nullable, so a null time_slots list throws here rather than
-        // showing an empty list.
-        val adapter = ExpandableAdapter(list as List<ExpandableGroup<*>>)
+        // A null time_slots list shows an empty list.
+        val adapter = ExpandableAdapter(list.orEmpty() as List<ExpandableGroup<*>>)
         non_auxiliary_recycler_view.adapter = adapter
     }
 
