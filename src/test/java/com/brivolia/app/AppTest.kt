@@ -69,6 +69,16 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Starts the screen while the backend refuses the session's token, waits until it has seen the refusal, then gives the token back. */
+    fun <T : Activity> launchRefused(type: Class<T>, refused: (T) -> Boolean): T {
+        val token = session.currentToken
+        session.currentToken = "neplatny"
+        val activity = launch(type)
+        waitUntil { refused(activity) }
+        session.currentToken = token
+        return activity
+    }
+
     /** Waits until Glide's request for the view has loaded its image, and answers the image shown. */
     fun loadedImage(view: ImageView): Drawable? {
         val request = view.getTag(R.id.glide_custom_view_target_tag) as Request

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.brivolia.app.AppTest
@@ -53,13 +54,16 @@ internal fun RecyclerView.tap(position: Int) {
 
 internal fun AppCompatActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-/** Shows a page far enough away that the given page's view is destroyed, then returns to that page. */
-internal fun AppTest.leaveAndReturn(main: MainActivity, position: Int) {
+/** Shows a page far enough away that the given page's view is destroyed, returns to that page and answers the list of its new view. */
+internal inline fun <reified T : Fragment> AppTest.rebuiltList(main: MainActivity, position: Int): RecyclerView {
+    val old = main.page<T>().view
     for (page in listOf((position + 2) % 4, position)) {
         // Without a smooth scroll, which a test's frames would not finish, pages out of reach are dropped at once.
         main.findViewById<ViewPager>(R.id.viewpager).setCurrentItem(page, false)
         waitUntil { true }
     }
+    assertNotSame(old, main.page<T>().view)
+    return main.page<T>().view!!.findViewById(R.id.recycler_view)
 }
 
 /** How many rows the list's adapter reports removed while the action runs. */
@@ -101,11 +105,8 @@ class DashBoardEventsTest : AppTest() {
     fun aRebuiltTabOpensDetailAsTheToggleShows() {
         loginAs("petr.svoboda@vltava.example", "tajne456")
         val main = openTab(1).get()
-        val view = main.page<DashBoardEventsFragment>().view!!
-        view.toggle(1)
-        leaveAndReturn(main, 1)
-        assertNotSame(view, main.page<DashBoardEventsFragment>().view)
-        val list = main.page<DashBoardEventsFragment>().view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        main.page<DashBoardEventsFragment>().view!!.toggle(1)
+        val list = rebuiltList<DashBoardEventsFragment>(main, 1)
         waitUntil { list.rows().size == 1 && list.rows()[0].contains("Pražský půlmaraton") }
         list.tap(0)
         assertEquals(EventType.EVENTS_TYPE, nextStarted()!!.getSerializableExtra("TYPE_EVENT"))

@@ -11,7 +11,6 @@ import com.brivolia.app.presentation.screens.message_detail.MessageDetailActivit
 import com.brivolia.app.presentation.screens.post_detail.PostDetailActivity
 import com.brivolia.app.presentation.screens.post_detail.PostType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -41,9 +40,7 @@ class DashBoardMessageTest : AppTest() {
         assertEquals(PostType.TRAINING_TYPE, started.getSerializableExtra("POST_TYPE"))
 
         // A rebuilt tab starts on news again, and opens news as news.
-        leaveAndReturn(main, 3)
-        assertNotSame(view, main.page<DashBoardMessageFragment>().view)
-        val news = main.page<DashBoardMessageFragment>().view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        val news = rebuiltList<DashBoardMessageFragment>(main, 3)
         waitUntil { news.rows().size == 2 && news.rows()[0].startsWith("Nové reflexní vesty") }
         news.tap(0)
         assertEquals(PostType.NEWS_TYPE, nextStarted()!!.getSerializableExtra("POST_TYPE"))

@@ -118,15 +118,11 @@ class MainActivityTest : AppTest() {
     @Test
     fun aTabWhoseLoadFailedReloadsWhenShown() {
         loginAs("petr.svoboda@vltava.example", "tajne456")
-        val token = session.currentToken
-        session.currentToken = "neplatny"
-        val main = launch(MainActivity::class.java)
+        val main = launchRefused(MainActivity::class.java) { it.mainViewModel.eventsResponse.value != null }
         assertEquals(listOf("Události", "Mé události", "Nabídka prace", "Nástěnka"), (0 until 4).map { main.tabs.getTabAt(it)!!.text })
         assertTabLabelsReadable(main.tabs)
-        waitUntil { main.mainViewModel.eventsResponse.value != null }
-        session.currentToken = token
         main.tabs.getTabAt(1)!!.select()
-        waitUntil { backend.lastRequest("events")!!.header("Authorization") == "Token token=$token" }
+        waitUntil { backend.lastRequest("events")!!.header("Authorization") == "Token token=${session.currentToken}" }
         val shown = (0 until 4).map { main.tabs.getTabAt(it)!!.select(); waitUntil { true }
             main.supportFragmentManager.fragments.first { f -> f.isResumed && f.userVisibleHint && f.javaClass.simpleName.startsWith("DashBoard") }.javaClass.simpleName }
         assertEquals(listOf("DashBoardFragment", "DashBoardEventsFragment", "DashBoardJobFragment", "DashBoardMessageFragment"), shown)

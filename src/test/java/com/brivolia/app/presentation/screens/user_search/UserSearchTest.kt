@@ -105,11 +105,7 @@ class UserSearchTest : AppTest() {
     @Test
     fun aSearchAfterAFailedLoadListsItsResults() {
         loginAs("jana.novakova@vltava.example", "heslo123")
-        val token = session.currentToken
-        session.currentToken = "neplatny"
-        val activity = launch(UserSearchActivity::class.java)
-        waitUntil { activity.mViewModel.response.value?.state == ResponseState.ERROR }
-        session.currentToken = token
+        val activity = launchRefused(UserSearchActivity::class.java) { it.mViewModel.response.value?.state == ResponseState.ERROR }
         activity.submit("dvorakova")
         waitUntil { activity.mViewModel.response.value?.state == ResponseState.SUCCESS }
         assertEquals(1, activity.fastItemAdapter.adapterItemCount)
