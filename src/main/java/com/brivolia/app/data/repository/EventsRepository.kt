@@ -83,7 +83,7 @@ class EventsRepository @Inject constructor(
     }
 
     override fun getRefEvents(): Single<List<UniEventItem>> {
-        return eventsService.geRefEvents().map {
+        return eventsService.getRefEvents().map {
             uniEventMapper.mapListToDomain(it)
         }
     }

@@ -31,7 +31,7 @@ interface EventsService {
     fun getEvents(): Single<List<UniEventItemData>>
 
     @GET("events/with_emergency")
-    fun geRefEvents(): Single<List<UniEventItemData>>
+    fun getRefEvents(): Single<List<UniEventItemData>>
 
     /**
      * The upper bound filters on datetime_to, not datetime_from as in getEventsByTime.
