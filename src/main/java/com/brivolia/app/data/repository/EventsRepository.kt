@@ -23,7 +23,7 @@ import javax.inject.Inject
 class EventsRepository @Inject constructor(
     private val uniEventMapper: UniEventsDataMapper,
     private val eventsMapper: EventsDataMapper,
-    private val eventsDetail: EventDetailDataMapper,
+    private val eventsDetailMapper: EventDetailDataMapper,
     private val emergencyMapper: EmergencyTypeDataMapper,
     private val eventsService: EventsService,
     private val successErrorResultDataMapper: SuccessErrorResultDataMapper
@@ -64,7 +64,7 @@ class EventsRepository @Inject constructor(
     override fun getEventByID(id: String): Single<EventDetail> {
         return eventsService.getEventById(id)
             .map {
-                eventsDetail.mapToDomain(it)
+                eventsDetailMapper.mapToDomain(it)
             }
     }
 

@@ -20,7 +20,7 @@ public final class EventsRepository_Factory implements Factory<EventsRepository>
 
   private final Provider<EventsDataMapper> eventsMapperProvider;
 
-  private final Provider<EventDetailDataMapper> eventsDetailProvider;
+  private final Provider<EventDetailDataMapper> eventsDetailMapperProvider;
 
   private final Provider<EmergencyTypeDataMapper> emergencyMapperProvider;
 
@@ -30,15 +30,15 @@ public final class EventsRepository_Factory implements Factory<EventsRepository>
 
   public EventsRepository_Factory(Provider<UniEventsDataMapper> uniEventMapperProvider,
       Provider<EventsDataMapper> eventsMapperProvider,
-      Provider<EventDetailDataMapper> eventsDetailProvider,
+      Provider<EventDetailDataMapper> eventsDetailMapperProvider,
       Provider<EmergencyTypeDataMapper> emergencyMapperProvider,
       Provider<EventsService> eventsServiceProvider,
       Provider<SuccessErrorResultDataMapper> successErrorResultDataMapperProvider) {
     this.uniEventMapperProvider = uniEventMapperProvider;
     this.eventsMapperProvider = eventsMapperProvider;
-    // eventsDetailProvider supplies the EventDetailDataMapper passed as the third constructor
+    // eventsDetailMapperProvider supplies the EventDetailDataMapper passed as the third constructor
     // argument.
-    this.eventsDetailProvider = eventsDetailProvider;
+    this.eventsDetailMapperProvider = eventsDetailMapperProvider;
     this.emergencyMapperProvider = emergencyMapperProvider;
     this.eventsServiceProvider = eventsServiceProvider;
     this.successErrorResultDataMapperProvider = successErrorResultDataMapperProvider;
@@ -48,19 +48,19 @@ public final class EventsRepository_Factory implements Factory<EventsRepository>
   public EventsRepository get() {
     // Each call builds a new EventsRepository, resolving all six providers again in constructor
     // order.
-    return provideInstance(uniEventMapperProvider, eventsMapperProvider, eventsDetailProvider, emergencyMapperProvider, eventsServiceProvider, successErrorResultDataMapperProvider);
+    return provideInstance(uniEventMapperProvider, eventsMapperProvider, eventsDetailMapperProvider, emergencyMapperProvider, eventsServiceProvider, successErrorResultDataMapperProvider);
   }
 
   public static EventsRepository provideInstance(
       Provider<UniEventsDataMapper> uniEventMapperProvider,
       Provider<EventsDataMapper> eventsMapperProvider,
-      Provider<EventDetailDataMapper> eventsDetailProvider,
+      Provider<EventDetailDataMapper> eventsDetailMapperProvider,
       Provider<EmergencyTypeDataMapper> emergencyMapperProvider,
       Provider<EventsService> eventsServiceProvider,
       Provider<SuccessErrorResultDataMapper> successErrorResultDataMapperProvider) {
     // Position matters, but the six arguments are all distinct types, so reordering them fails to
     // compile instead of miswiring.
-    return new EventsRepository(uniEventMapperProvider.get(), eventsMapperProvider.get(), eventsDetailProvider.get(), emergencyMapperProvider.get(), eventsServiceProvider.get(), successErrorResultDataMapperProvider.get());
+    return new EventsRepository(uniEventMapperProvider.get(), eventsMapperProvider.get(), eventsDetailMapperProvider.get(), emergencyMapperProvider.get(), eventsServiceProvider.get(), successErrorResultDataMapperProvider.get());
   }
 
   /**
@@ -70,11 +70,11 @@ public final class EventsRepository_Factory implements Factory<EventsRepository>
   public static EventsRepository_Factory create(
       Provider<UniEventsDataMapper> uniEventMapperProvider,
       Provider<EventsDataMapper> eventsMapperProvider,
-      Provider<EventDetailDataMapper> eventsDetailProvider,
+      Provider<EventDetailDataMapper> eventsDetailMapperProvider,
       Provider<EmergencyTypeDataMapper> emergencyMapperProvider,
       Provider<EventsService> eventsServiceProvider,
       Provider<SuccessErrorResultDataMapper> successErrorResultDataMapperProvider) {
-    return new EventsRepository_Factory(uniEventMapperProvider, eventsMapperProvider, eventsDetailProvider, emergencyMapperProvider, eventsServiceProvider, successErrorResultDataMapperProvider);
+    return new EventsRepository_Factory(uniEventMapperProvider, eventsMapperProvider, eventsDetailMapperProvider, emergencyMapperProvider, eventsServiceProvider, successErrorResultDataMapperProvider);
   }
 
   /**
