@@ -17,22 +17,22 @@ import javax.inject.Inject
  * than a crash.
  */
 class TimeCardsRepository @Inject constructor(
-	var timeCards: TimeCardsService,
+	var timeCardsService: TimeCardsService,
 	var stableObjectsTimeMapper: StableObjectsTimeMapper,
 	var eventsTimeMapper: EventsTimeMapper,
 	var eventsTimeDetailMapper: EventsTimeDetailMapper
 ): TimeCardsRepositoryProtocol {
 
 	override fun getEventsTimeDetail(eventId: String): Single<EventsTimeDetail> {
-		return timeCards.getEventsTimeDetail(eventId).map { eventsTimeDetailMapper.mapToDomain(it) }
+		return timeCardsService.getEventsTimeDetail(eventId).map { eventsTimeDetailMapper.mapToDomain(it) }
 	}
 
 	override fun getEventsTime(): Single<List<EventsTime>> {
-		return timeCards.getEventsTime().map { eventsTimeMapper.mapListToDomain(it) }
+		return timeCardsService.getEventsTime().map { eventsTimeMapper.mapListToDomain(it) }
 	}
 
 	override fun getStableObjectsTime(): Single<StableObjectsTime> {
-		return timeCards.getStableObjectsTime().map { stableObjectsTimeMapper.mapToDomain(it) }
+		return timeCardsService.getStableObjectsTime().map { stableObjectsTimeMapper.mapToDomain(it) }
 	}
 
 }

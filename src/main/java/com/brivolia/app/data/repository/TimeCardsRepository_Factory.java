@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * returns a new repository.
  */
 public final class TimeCardsRepository_Factory implements Factory<TimeCardsRepository> {
-  private final Provider<TimeCardsService> timeCardsProvider;
+  private final Provider<TimeCardsService> timeCardsServiceProvider;
 
   private final Provider<StableObjectsTimeMapper> stableObjectsTimeMapperProvider;
 
@@ -22,11 +22,11 @@ public final class TimeCardsRepository_Factory implements Factory<TimeCardsRepos
 
   private final Provider<EventsTimeDetailMapper> eventsTimeDetailMapperProvider;
 
-  public TimeCardsRepository_Factory(Provider<TimeCardsService> timeCardsProvider,
+  public TimeCardsRepository_Factory(Provider<TimeCardsService> timeCardsServiceProvider,
       Provider<StableObjectsTimeMapper> stableObjectsTimeMapperProvider,
       Provider<EventsTimeMapper> eventsTimeMapperProvider,
       Provider<EventsTimeDetailMapper> eventsTimeDetailMapperProvider) {
-    this.timeCardsProvider = timeCardsProvider;
+    this.timeCardsServiceProvider = timeCardsServiceProvider;
     this.stableObjectsTimeMapperProvider = stableObjectsTimeMapperProvider;
     this.eventsTimeMapperProvider = eventsTimeMapperProvider;
     this.eventsTimeDetailMapperProvider = eventsTimeDetailMapperProvider;
@@ -34,34 +34,34 @@ public final class TimeCardsRepository_Factory implements Factory<TimeCardsRepos
 
   @Override
   public TimeCardsRepository get() {
-    return provideInstance(timeCardsProvider, stableObjectsTimeMapperProvider, eventsTimeMapperProvider, eventsTimeDetailMapperProvider);
+    return provideInstance(timeCardsServiceProvider, stableObjectsTimeMapperProvider, eventsTimeMapperProvider, eventsTimeDetailMapperProvider);
   }
 
-  public static TimeCardsRepository provideInstance(Provider<TimeCardsService> timeCardsProvider,
+  public static TimeCardsRepository provideInstance(Provider<TimeCardsService> timeCardsServiceProvider,
       Provider<StableObjectsTimeMapper> stableObjectsTimeMapperProvider,
       Provider<EventsTimeMapper> eventsTimeMapperProvider,
       Provider<EventsTimeDetailMapper> eventsTimeDetailMapperProvider) {
     // Each provider is resolved once per call, left to right. If one throws, construction stops
     // before the repository exists.
-    return new TimeCardsRepository(timeCardsProvider.get(), stableObjectsTimeMapperProvider.get(), eventsTimeMapperProvider.get(), eventsTimeDetailMapperProvider.get());
+    return new TimeCardsRepository(timeCardsServiceProvider.get(), stableObjectsTimeMapperProvider.get(), eventsTimeMapperProvider.get(), eventsTimeDetailMapperProvider.get());
   }
 
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public static TimeCardsRepository_Factory create(Provider<TimeCardsService> timeCardsProvider,
+  public static TimeCardsRepository_Factory create(Provider<TimeCardsService> timeCardsServiceProvider,
       Provider<StableObjectsTimeMapper> stableObjectsTimeMapperProvider,
       Provider<EventsTimeMapper> eventsTimeMapperProvider,
       Provider<EventsTimeDetailMapper> eventsTimeDetailMapperProvider) {
-    return new TimeCardsRepository_Factory(timeCardsProvider, stableObjectsTimeMapperProvider, eventsTimeMapperProvider, eventsTimeDetailMapperProvider);
+    return new TimeCardsRepository_Factory(timeCardsServiceProvider, stableObjectsTimeMapperProvider, eventsTimeMapperProvider, eventsTimeDetailMapperProvider);
   }
 
   /**
    * For callers that already hold all four dependencies and don't need the providers.
    */
-  public static TimeCardsRepository newTimeCardsRepository(TimeCardsService timeCards,
+  public static TimeCardsRepository newTimeCardsRepository(TimeCardsService timeCardsService,
       StableObjectsTimeMapper stableObjectsTimeMapper, EventsTimeMapper eventsTimeMapper,
       EventsTimeDetailMapper eventsTimeDetailMapper) {
-    return new TimeCardsRepository(timeCards, stableObjectsTimeMapper, eventsTimeMapper, eventsTimeDetailMapper);
+    return new TimeCardsRepository(timeCardsService, stableObjectsTimeMapper, eventsTimeMapper, eventsTimeDetailMapper);
   }
 }
