@@ -36,11 +36,11 @@ class UserRepository @Inject constructor(
 	 * token refreshed in between is not sent.
 	 */
 	override fun login(email: String, password: String): Single<User> {
-		val device = "android"
-		// deviceToken carries the hardware model name from Build.MODEL; the push token travels
+		val platform = "android"
+		// deviceName carries the hardware model name from Build.MODEL; the push token travels
 		// separately as fcm_token.
-		val deviceToken = Build.MODEL
-		return sessionService.login(email, password, session.fcm_token, device, deviceToken).map { userMapper.mapToDomain(it) }
+		val deviceName = Build.MODEL
+		return sessionService.login(email, password, session.fcm_token, platform, deviceName).map { userMapper.mapToDomain(it) }
 	}
 
 	/**
