@@ -95,7 +95,7 @@ abstract class AppTest {
 
     fun retrofit(): Retrofit {
         val module = NetworkModule(backend.baseUrl())
-        return module.profideRetrofit(module.provideGson(), module.provideOkHttpClient(
+        return module.provideRetrofit(module.provideGson(), module.provideOkHttpClient(
             module.provideOkHttpCache(app), HeadersInterceptor(prefs), HttpInterceptor(prefs)))
     }
 

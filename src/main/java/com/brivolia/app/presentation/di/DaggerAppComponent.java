@@ -257,9 +257,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  // The spelling follows NetworkModule_ProfideRetrofitFactory. Every service provider below reads
+  // The spelling follows NetworkModule_ProvideRetrofitFactory. Every service provider below reads
   // this one scoped Retrofit.
-  private Provider<Retrofit> profideRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
   // Service providers are scoped, so there is one service object per interface for the life of the
   // component.
@@ -623,20 +623,20 @@ public final class DaggerAppComponent implements AppComponent {
                 httpInterceptorProvider));
     // Needs Gson and the client assigned first. Each service provider below must come after this
     // line.
-    this.profideRetrofitProvider =
+    this.provideRetrofitProvider =
         DoubleCheck.provider(
-            NetworkModule_ProfideRetrofitFactory.create(
+            NetworkModule_ProvideRetrofitFactory.create(
                 builder.networkModule, provideGsonProvider, provideOkHttpClientProvider));
     // All service providers follow the same shape. Each is scoped and built from the single
     // Retrofit.
     this.provideSessionServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideSessionServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     this.provideUserServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideUserServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     // The mapper factories are created inline, so this repository uses its own mapper factories.
     // Session comes from the unscoped factory, so each repository built holds a separate Session.
     this.userRepositoryProvider =
@@ -654,7 +654,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideMessagesServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideMessagesServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     // Also used later by AnonymousDemandsUseCase and UpdateMessageStatusUseCase. Those later lines
     // rely on this assignment coming first.
     this.messagesRepositoryProvider =
@@ -666,7 +666,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideEventsServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideEventsServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     // Shared by every event use case below, from the top, location, soon, detail, registration and
     // form groups through to calendar events. Each of those assignments must stay below this one.
     this.eventsRepositoryProvider =
@@ -690,7 +690,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.providePostServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvidePostServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     // Read by the ads, training, news, interest and detail post use cases below.
     this.postRepositoryProvider =
         PostRepository_Factory.create(
@@ -704,7 +704,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideCompanyServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideCompanyServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     // CompaniesManager and DataRefreshManager both work over the shared preferences. They are
     // unscoped, so each CompanyRepository gets its own instances.
     this.companiesManagerProvider =
@@ -781,7 +781,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideTimeCardsServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideTimeCardsServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     // Combines the scoped time cards service with three time mappers created inline.
     this.timeCardsRepositoryProvider =
         TimeCardsRepository_Factory.create(
@@ -819,7 +819,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideStableObjectServiceProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideStableObjectServiceFactory.create(
-                builder.serviceModule, profideRetrofitProvider));
+                builder.serviceModule, provideRetrofitProvider));
     // This is the only repository besides UserRepository that receives sessionProvider.
     this.stableObjectRepositoryProvider =
         StableObjectRepository_Factory.create(

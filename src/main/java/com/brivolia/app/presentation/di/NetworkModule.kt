@@ -85,7 +85,7 @@ class NetworkModule(var url: String) {
 
     @Provides
     @Singleton
-    fun profideRetrofit(gson: Gson, okhttp: OkHttpClient): Retrofit {
+    fun provideRetrofit(gson: Gson, okhttp: OkHttpClient): Retrofit {
         return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
