@@ -86,7 +86,7 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(SoonEventsViewModel::class)
-    internal abstract fun bindSoonEventsViewModelViewModel(mViewModel: SoonEventsViewModel): ViewModel
+    internal abstract fun bindSoonEventsViewModel(mViewModel: SoonEventsViewModel): ViewModel
 
     /**
      * AppModelViewFactory is exposed as the ViewModelProvider.Factory. This binding is unscoped,
