@@ -25,6 +25,13 @@ import kotlinx.android.synthetic.main.fragment_calendar.view.*
 import org.joda.time.LocalDateTime
 
 /**
+ * Argument keys that onCreate reads from the fragment's Bundle.
+ */
+internal const val MONTH_STRING = "month_string"
+internal const val MONTH = "month"
+internal const val YEAR = "year"
+
+/**
  * Shows one month; the month and year come from newInstance arguments.
  */
 class CalendarFragment : Fragment() {

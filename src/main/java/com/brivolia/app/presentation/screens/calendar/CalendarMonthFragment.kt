@@ -15,6 +15,9 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_calendar_month.view.*
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class CalendarMonthFragment : Fragment() {
     @Inject
     lateinit var modelViewFactory: ViewModelProvider.Factory
