@@ -42,7 +42,7 @@ class CalendarFragment : Fragment() {
 
     private lateinit var viewOfLayout: View
 
-    private var param1: String? = null
+    private var monthString: String? = null
     /**
      * Filled only in onCreate from arguments; Bundle.getInt yields 0 for an absent key.
      */
@@ -52,7 +52,7 @@ class CalendarFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(MONTH_STRING)
+            monthString = it.getString(MONTH_STRING)
             year = it.getInt(YEAR)
             month = it.getInt(MONTH)
         }
