@@ -131,7 +131,7 @@ class MonthView : View {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Action 1 is MotionEvent.ACTION_UP. The cell is found by dividing the tap point by the
         // cell size, below the letter header.
-        if (event.action == 1) {
+        if (event.action == MotionEvent.ACTION_UP) {
             val xPosition = event.x / dayWidth
             val yPosition = (event.y - weekDaysLetterHeight) / dayHeight
             val xIndex = floor(xPosition).toInt()
@@ -211,7 +211,7 @@ class MonthView : View {
     private fun drawNumberOfDay(canvas: Canvas) {
         var index = 0
         // This loop assumes daysList holds 6×7 = 42 cells, as built by initDaysNumber.
-        for (i in 0 until 6) {
+        for (i in 0 until ROW_COUNT) {
             for (j in 0 until 7) {
                 val ix = (j * dayWidth)
                 val iy = (i * dayHeight)

@@ -138,7 +138,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
 
         var mapViewBundle: Bundle? = null
         if (savedInstanceState != null) {
-            mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey")
+            mapViewBundle = savedInstanceState.getBundle(MAPVIEW_BUNDLE_KEY)
         }
 
         mViewModel.response.observe(this, Observer {
@@ -451,10 +451,10 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
     // The MapView state goes into a nested bundle under the same key onCreate reads back.
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        var mapViewBundle = outState.getBundle("MapViewBundleKey")
+        var mapViewBundle = outState.getBundle(MAPVIEW_BUNDLE_KEY)
         if (mapViewBundle == null) {
             mapViewBundle = Bundle()
-            outState.putBundle("MapViewBundleKey", mapViewBundle)
+            outState.putBundle(MAPVIEW_BUNDLE_KEY, mapViewBundle)
         }
         map_view.onSaveInstanceState(mapViewBundle)
     }
@@ -462,7 +462,7 @@ class EventDetailActivity : BaseActivity(), OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.d("Result", "$requestCode, $resultCode")
         // Only a successful result for request code 10 reloads the event.
-        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == HAVE_INTEREST_REQUEST && resultCode == Activity.RESULT_OK) {
             mViewModel.getEventsById(eventId!!)
         }
     }

@@ -21,6 +21,7 @@ import com.brivolia.app.presentation.base.BaseActivity
 import com.brivolia.app.presentation.modelview.DataResponse
 import com.brivolia.app.presentation.modelview.ResponseState
 import com.brivolia.app.presentation.screens.event_detail.EventFormViewModel
+import com.brivolia.app.presentation.screens.event_detail.HAVE_INTEREST_REQUEST
 import com.brivolia.app.util.CustomRetrofitException
 import com.brivolia.app.util.Extensions.convertToString
 import com.brivolia.app.util.Extensions.makeVisible
@@ -79,7 +80,7 @@ class EventFormActivity : BaseActivity() {
                 }
             // Request code 10. Only a successful cannot-join response sets RESULT_OK. The
             // have-interest path finishes without setting a result.
-            context.startActivityForResult(intent, 10)
+            context.startActivityForResult(intent, HAVE_INTEREST_REQUEST)
         }
 
     }

@@ -136,7 +136,7 @@ class DashBoardFragment : Fragment(), LocationListener, OnMapReadyCallback, Goog
         setupGPS()
         setupBannerSlider()
 
-        val mapViewBundle = savedInstanceState?.getBundle("MapViewBundleKey")
+        val mapViewBundle = savedInstanceState?.getBundle(MAPVIEW_BUNDLE_KEY)
         mMapView = viewOfLayout.findViewById(R.id.map)
         // MapView needs onCreate before getMapAsync, and it needs every later lifecycle call
         // forwarded, as done in onStart through onDestroyView.

@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 .addStickyDrawerItems(
                         PrimaryDrawerItem().withName(R.string.drawer_title_logout)
                                 .withIcon(GoogleMaterial.Icon.gmd_lock_open)
-                                .withIdentifier(9)
+                                .withIdentifier(LOGOUT_ITEM_ID.toLong())
                                 .withSelectable(false))
                 .withOnDrawerItemClickListener { _, _, drawerItem ->
                     when (drawerItem.identifier) {
