@@ -62,7 +62,7 @@ class CalendarDayFragment : Fragment() {
         fastAdapter?.withSelectable(true)
 
         fastAdapter?.withOnClickListener { _, adapter, _, position ->
-            val dayItem = adapter?.getAdapterItem(position) as CalendarDayItemView?
+            val dayItem = adapter?.getAdapterItem(position)
             // Only events without a title open the detail screen
             if (dayItem?.event?.title == null) {
                 // toString on a null id or name passes the text "null" to the detail screen.

@@ -106,7 +106,7 @@ class DashBoardEventsFragment : Fragment() {
         fastAdapter?.apply {
             withSelectable(true)
             withOnClickListener { v: View?, adapter: IAdapter<EventItemView2>?, item: EventItemView2?, position: Int ->
-                val event = (adapter?.getAdapterItem(position) as EventItemView2?)?.event
+                val event = adapter?.getAdapterItem(position)?.event
                 // eventType is whatever the toggle last set, so the detail screen matches the
                 // active tab.
                 EventDetailActivity.startActivity(this@DashBoardEventsFragment.activity as Context,  event?.id.toString(),  event?.name.toString(),

@@ -273,7 +273,7 @@ class DashBoardFragment : Fragment(), LocationListener, OnMapReadyCallback, Goog
         fastAdapterTopEvent?.withSelectable(true)
         // Returning false leaves the click unconsumed after opening the detail screen.
         fastAdapterTopEvent?.withOnClickListener { v, adapter, item, position ->
-            startDetailActivity((adapter?.getAdapterItem(position) as EventHorizontalItemView?)?.event)
+            startDetailActivity(adapter?.getAdapterItem(position)?.event)
             false
         }
 
@@ -301,7 +301,7 @@ class DashBoardFragment : Fragment(), LocationListener, OnMapReadyCallback, Goog
         fastAdapter = FastAdapter.with(fastItemAdapter)
         fastAdapter?.withSelectable(true)
         fastAdapter?.withOnClickListener { v, adapter, item, position ->
-            startDetailActivity((adapter?.getAdapterItem(position) as EventItemView2?)?.event)
+            startDetailActivity(adapter?.getAdapterItem(position)?.event)
             false
         }
 

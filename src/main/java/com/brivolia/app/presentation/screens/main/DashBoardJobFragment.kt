@@ -280,7 +280,7 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
             if (map != null) {
                 this.map = map
                 handleMap()
-                (mainViewModel.postJobs.value as? DataResponse<List<PostItem>>)?.let { list ->
+                mainViewModel.postJobs.value?.let { list ->
                     addMarkers(list.data ?: return@getMapAsync)
                 }
             }

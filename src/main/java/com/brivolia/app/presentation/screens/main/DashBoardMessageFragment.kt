@@ -376,12 +376,12 @@ class DashBoardMessageFragment : Fragment(),
 
                 if (postType == PostType.NEWS_TYPE) {
                     val response =
-                        mainViewModel.postNewsListResponse.value as? DataResponse<List<PostItem>>
+                        mainViewModel.postNewsListResponse.value
                     data = response?.data
                 }
                 if (postType == PostType.TRAINING_TYPE) {
                     val response =
-                        mainViewModel.postTrainingListResponse.value as? DataResponse<List<PostItem>>
+                        mainViewModel.postTrainingListResponse.value
                     data = response?.data
                 }
                 if (data != null) {

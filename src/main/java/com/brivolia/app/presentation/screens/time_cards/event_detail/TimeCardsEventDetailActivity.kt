@@ -100,7 +100,7 @@ class TimeCardsEventDetailActivity : BaseActivity() {
                         is CustomRetrofitException -> {
                             Toast.makeText(
                                 this@TimeCardsEventDetailActivity,
-                                (response.e as CustomRetrofitException).error.error,
+                                response.e.error.error,
                                 Toast.LENGTH_LONG
                             ).show()
                         }
