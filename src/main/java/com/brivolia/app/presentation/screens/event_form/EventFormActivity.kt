@@ -97,7 +97,6 @@ class EventFormActivity : BaseActivity() {
 
         setSupportActionBar(toolbar)
 
-        val intent = intent
         // This must run before setupTypeEventUI, which reads actionType and sendId.
         handleIntent(intent)
 

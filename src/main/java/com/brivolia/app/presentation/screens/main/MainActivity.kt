@@ -123,7 +123,7 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 return DrawerUIUtils.getPlaceHolder(ctx)
             }
         })
-        val header = AccountHeaderBuilder().withActivity(this)
+        return AccountHeaderBuilder().withActivity(this)
                 .withTranslucentStatusBar(true)
                 .withHeaderBackground(R.color.colorAccent)
                 .withOnlyMainProfileImageVisible(true)
@@ -145,7 +145,6 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
                 }
                 .withSavedInstance(savedInstanceState)
                 .build()
-        return header
     }
 
     private fun loadActivityData() {
