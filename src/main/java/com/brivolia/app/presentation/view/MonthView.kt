@@ -484,12 +484,12 @@ class MonthView : View {
 
             // each new week row starts with copies whose day indexes are unassigned
             if (index % 7 == 0) {
-                val sss = arrayListOf<EventDTO>().apply {
+                val copies = arrayListOf<EventDTO>().apply {
                     events.forEach {
                         add(it.copy(dayIndex = null))
                     }
                 }
-                events = sss
+                events = copies
             }
 
         }
