@@ -83,12 +83,12 @@ class LoginActivity : BaseActivity() {
         loginViewModel.getCompanies(false)
         spinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
             // Fires only once an adapter is attached in handleSpinner, so adapter is initialised
             // by the time it is read.
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                  spinner.setSelection(position);
 
                 // The two buttons read this company from the session.
@@ -148,8 +148,8 @@ class LoginActivity : BaseActivity() {
          spinner.adapter = adapter
     }
 
-    private fun handleResponse(it: DataResponse<User>?) {
-        when (it?.state) {
+    private fun handleResponse(response: DataResponse<User>?) {
+        when (response?.state) {
 
             ResponseState.SUCCESS -> {
                 // Saved only after success, so the prefill always shows an address that logged in.
@@ -164,7 +164,7 @@ class LoginActivity : BaseActivity() {
             }
 
             ResponseState.ERROR -> {
-                val exception = it.e
+                val exception = response.e
                 // SocketTimeoutException is a subclass of IOException, so its branch must stay
                 // above the IOException branch or timeouts get the generic message.
                 when (exception) {
@@ -198,19 +198,19 @@ class LoginActivity : BaseActivity() {
 
     }
 
-    private fun handleCompanyResponse(it: DataResponse<List<Company>>?) {
-        when (it?.state) {
+    private fun handleCompanyResponse(response: DataResponse<List<Company>>?) {
+        when (response?.state) {
 
             ResponseState.SUCCESS -> {
 
-                Log.d("Companies", it.data.toString())
+                Log.d("Companies", response.data.toString())
                 // The adapter needs a mutable ArrayList, so the list is cast.
-                companyList = it.data as ArrayList<Company>
+                companyList = response.data as ArrayList<Company>
                 handleSpinner()
             }
 
             ResponseState.ERROR -> {
-                val exception = it.e
+                val exception = response.e
                 when (exception) {
                     is CustomRetrofitException ->
                         Toast.makeText(
