@@ -174,9 +174,9 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             // The profile identifier is the company id, so the header listener can write
             // profile.identifier back into session.company_id. Without an avatar URL the profile
             // has no icon and the header shows the drawer's placeholder.
-            val ddd = ProfileDrawerItem().withName(session.first_name + " " + session.last_name).withNameShown(true).withEmail(company_name).withIdentifier(session.company_id!!.toLong())
-            session.avatar_url?.let { ddd.withIcon(it) }
-            header.addProfiles(ddd)
+            val profile = ProfileDrawerItem().withName(session.first_name + " " + session.last_name).withNameShown(true).withEmail(company_name).withIdentifier(session.company_id!!.toLong())
+            session.avatar_url?.let { profile.withIcon(it) }
+            header.addProfiles(profile)
         } else  {
             val profiles = arrayListOf<ProfileDrawerItem>()
             // In anonymous mode a null companies list throws here.
