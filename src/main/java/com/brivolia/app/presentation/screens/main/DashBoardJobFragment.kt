@@ -160,8 +160,8 @@ class DashBoardJobFragment : Fragment(), GoogleMap.OnInfoWindowClickListener {
         fastFilterAdapter?.withSelectable(true)
         fastFilterAdapter?.withOnClickListener { _, adapter, item, position ->
 
-            val item_ = fastFilterAdapter!!.getItem(position)
-            if (item_.filterType == FilterType.DISTANCE) {
+            val chip = fastFilterAdapter!!.getItem(position)
+            if (chip.filterType == FilterType.DISTANCE) {
                 // Removing the distance chip also clears the stored distance, so the reload below
                 // is not limited by distance.
                 mainViewModel.postDistance = null

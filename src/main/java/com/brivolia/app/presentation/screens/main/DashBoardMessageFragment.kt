@@ -321,8 +321,8 @@ class DashBoardMessageFragment : Fragment(),
                     // Drops any earlier distance chip so at most one distance chip exists after a
                     // new pick.
                     removeFilter(FilterType.DISTANCE)
-                    val view = if (value.toIntOrNull() != null) "${value}km" else value
-                    filters.add(ChipItemView(FilterType.DISTANCE, "Vzdálenost", view))
+                    val text = if (value.toIntOrNull() != null) "${value}km" else value
+                    filters.add(ChipItemView(FilterType.DISTANCE, "Vzdálenost", text))
                     fastFilterItemAdapter.add(filters)
                     fastFilterAdapter?.notifyDataSetChanged()
                 }
