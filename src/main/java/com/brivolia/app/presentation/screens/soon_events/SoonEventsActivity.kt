@@ -72,7 +72,7 @@ class SoonEventsActivity : BaseActivity() {
     @Inject
     lateinit var modelViewFactory: ViewModelProvider.Factory
 
-    var scekeleton:RecyclerViewSkeletonScreen?=null
+    var skeleton:RecyclerViewSkeletonScreen?=null
 
 
     /**
@@ -301,7 +301,7 @@ class SoonEventsActivity : BaseActivity() {
 
         // The shimmer placeholder stays until the first SUCCESS. An ERROR only shows a toast and
         // leaves it running.
-        scekeleton = Skeleton.bind(findViewById<RecyclerView>(R.id.recycler_view))
+        skeleton = Skeleton.bind(findViewById<RecyclerView>(R.id.recycler_view))
             .adapter(fastAdapter)
             .load(R.layout.event_list_skeleton_image_item)
             .shimmer(true)
@@ -318,7 +318,7 @@ class SoonEventsActivity : BaseActivity() {
         response?.let {
             when(it.state){
                 ResponseState.SUCCESS -> {
-                    scekeleton?.hide()
+                    skeleton?.hide()
                     // A SUCCESS state is assumed to always carry data.
                     handleResponse(it.data!!)
                 }

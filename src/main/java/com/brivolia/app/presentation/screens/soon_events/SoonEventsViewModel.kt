@@ -73,8 +73,8 @@ class SoonEventsViewModel @Inject constructor(
     }
 
     fun formatDate(date: Date): String {
-        val date_formate = SimpleDateFormat("dd.MM.yyyy")
-        return date_formate.format(date)
+        val date_format = SimpleDateFormat("dd.MM.yyyy")
+        return date_format.format(date)
     }
 
     override fun onCleared() {
