@@ -50,8 +50,8 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   /**
    * Takes dependencies that are already resolved. Use it when no providers are at hand.
    */
-  public static LoginViewModel newLoginViewModel(LoginUseCase luc, LoginManager manager,
-      GetCompaniesUseCase gcuc) {
-    return new LoginViewModel(luc, manager, gcuc);
+  public static LoginViewModel newLoginViewModel(LoginUseCase loginUseCase,
+      LoginManager loginManager, GetCompaniesUseCase getCompaniesUseCase) {
+    return new LoginViewModel(loginUseCase, loginManager, getCompaniesUseCase);
   }
 }

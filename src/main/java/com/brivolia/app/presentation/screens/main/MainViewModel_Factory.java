@@ -153,12 +153,14 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * order is identical to provideInstance. For example, the ninth argument is the LoginManager and
    * the fifteenth is GetDistrictOfficesUseCase.
    */
-  public static MainViewModel newMainViewModel(LogoutUseCase luc, Session session,
-      AllMessagesUseCase amuc, TopEventsUseCase teuc, EventsByLocationUseCase ebluc,
-      EventsUseCase euc, RegistrationEventsUseCase reuc, RefEventsUseCase refEventsUseCase,
-      LoginManager manager, GetAdsPostUseCase gapuc, GetTrainingPostUseCase gtpuc,
-      GetNewsPostUseCase gnpuc, GetCompaniesUseCase gcuc, AnonymousDemandsUseCase aduc,
-      GetDistrictOfficesUseCase gdouc) {
-    return new MainViewModel(luc, session, amuc, teuc, ebluc, euc, reuc, refEventsUseCase, manager, gapuc, gtpuc, gnpuc, gcuc, aduc, gdouc);
+  public static MainViewModel newMainViewModel(LogoutUseCase logoutUseCase, Session session,
+      AllMessagesUseCase allMessagesUseCase, TopEventsUseCase topEventsUseCase,
+      EventsByLocationUseCase eventByLocationUseCase, EventsUseCase eventsUseCase,
+      RegistrationEventsUseCase registrationEventsUseCase, RefEventsUseCase refEvents,
+      LoginManager loginManager, GetAdsPostUseCase getJobsUseCase,
+      GetTrainingPostUseCase getTrainingCase, GetNewsPostUseCase getNewsUseCase,
+      GetCompaniesUseCase getCompaniesUseCase, AnonymousDemandsUseCase anonymousDemandsUseCase,
+      GetDistrictOfficesUseCase getDistrictOfficesUseCase) {
+    return new MainViewModel(logoutUseCase, session, allMessagesUseCase, topEventsUseCase, eventByLocationUseCase, eventsUseCase, registrationEventsUseCase, refEvents, loginManager, getJobsUseCase, getTrainingCase, getNewsUseCase, getCompaniesUseCase, anonymousDemandsUseCase, getDistrictOfficesUseCase);
   }
 }
