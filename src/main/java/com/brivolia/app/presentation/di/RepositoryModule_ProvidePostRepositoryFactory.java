@@ -15,27 +15,27 @@ import javax.inject.Provider;
 public final class RepositoryModule_ProvidePostRepositoryFactory implements Factory<PostRepositoryProtocol> {
   private final RepositoryModule module;
 
-  private final Provider<PostRepository> repositoryProvider;
+  private final Provider<PostRepository> mRepositoryProvider;
 
   public RepositoryModule_ProvidePostRepositoryFactory(RepositoryModule module,
-      Provider<PostRepository> repositoryProvider) {
+      Provider<PostRepository> mRepositoryProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.mRepositoryProvider = mRepositoryProvider;
   }
 
   @Override
   public PostRepositoryProtocol get() {
-    return provideInstance(module, repositoryProvider);
+    return provideInstance(module, mRepositoryProvider);
   }
 
   public static PostRepositoryProtocol provideInstance(RepositoryModule module,
-      Provider<PostRepository> repositoryProvider) {
-    return proxyProvidePostRepository(module, repositoryProvider.get());
+      Provider<PostRepository> mRepositoryProvider) {
+    return proxyProvidePostRepository(module, mRepositoryProvider.get());
   }
 
   public static RepositoryModule_ProvidePostRepositoryFactory create(RepositoryModule module,
-      Provider<PostRepository> repositoryProvider) {
-    return new RepositoryModule_ProvidePostRepositoryFactory(module, repositoryProvider);
+      Provider<PostRepository> mRepositoryProvider) {
+    return new RepositoryModule_ProvidePostRepositoryFactory(module, mRepositoryProvider);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvidePostRepositoryFactory implements Fact
    * below rather than injecting null.
    */
   public static PostRepositoryProtocol proxyProvidePostRepository(RepositoryModule instance,
-      PostRepository repository) {
-    return Preconditions.checkNotNull(instance.providePostRepository(repository), "Cannot return null from a non-@Nullable @Provides method");
+      PostRepository mRepository) {
+    return Preconditions.checkNotNull(instance.providePostRepository(mRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,27 +15,27 @@ import javax.inject.Provider;
 public final class RepositoryModule_ProvideStableObjectRepositoryFactory implements Factory<StableObjectRepositoryProtocol> {
   private final RepositoryModule module;
 
-  private final Provider<StableObjectRepository> repositoryProvider;
+  private final Provider<StableObjectRepository> mRepositoryProvider;
 
   public RepositoryModule_ProvideStableObjectRepositoryFactory(RepositoryModule module,
-      Provider<StableObjectRepository> repositoryProvider) {
+      Provider<StableObjectRepository> mRepositoryProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.mRepositoryProvider = mRepositoryProvider;
   }
 
   @Override
   public StableObjectRepositoryProtocol get() {
-    return provideInstance(module, repositoryProvider);
+    return provideInstance(module, mRepositoryProvider);
   }
 
   public static StableObjectRepositoryProtocol provideInstance(RepositoryModule module,
-      Provider<StableObjectRepository> repositoryProvider) {
-    return proxyProvideStableObjectRepository(module, repositoryProvider.get());
+      Provider<StableObjectRepository> mRepositoryProvider) {
+    return proxyProvideStableObjectRepository(module, mRepositoryProvider.get());
   }
 
   public static RepositoryModule_ProvideStableObjectRepositoryFactory create(RepositoryModule module,
-      Provider<StableObjectRepository> repositoryProvider) {
-    return new RepositoryModule_ProvideStableObjectRepositoryFactory(module, repositoryProvider);
+      Provider<StableObjectRepository> mRepositoryProvider) {
+    return new RepositoryModule_ProvideStableObjectRepositoryFactory(module, mRepositoryProvider);
   }
 
   /**
@@ -43,7 +43,7 @@ public final class RepositoryModule_ProvideStableObjectRepositoryFactory impleme
    * result from the module still throws a NullPointerException.
    */
   public static StableObjectRepositoryProtocol proxyProvideStableObjectRepository(
-      RepositoryModule instance, StableObjectRepository repository) {
-    return Preconditions.checkNotNull(instance.provideStableObjectRepository(repository), "Cannot return null from a non-@Nullable @Provides method");
+      RepositoryModule instance, StableObjectRepository mRepository) {
+    return Preconditions.checkNotNull(instance.provideStableObjectRepository(mRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

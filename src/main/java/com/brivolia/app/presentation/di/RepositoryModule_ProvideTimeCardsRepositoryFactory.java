@@ -15,35 +15,35 @@ import javax.inject.Provider;
 public final class RepositoryModule_ProvideTimeCardsRepositoryFactory implements Factory<TimeCardsRepositoryProtocol> {
   private final RepositoryModule module;
 
-  private final Provider<TimeCardsRepository> repositoryProvider;
+  private final Provider<TimeCardsRepository> mRepositoryProvider;
 
   public RepositoryModule_ProvideTimeCardsRepositoryFactory(RepositoryModule module,
-      Provider<TimeCardsRepository> repositoryProvider) {
+      Provider<TimeCardsRepository> mRepositoryProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.mRepositoryProvider = mRepositoryProvider;
   }
 
   @Override
   public TimeCardsRepositoryProtocol get() {
-    return provideInstance(module, repositoryProvider);
+    return provideInstance(module, mRepositoryProvider);
   }
 
   /**
    * The provider is resolved first; if it throws, provideTimeCardsRepository is never called.
    */
   public static TimeCardsRepositoryProtocol provideInstance(RepositoryModule module,
-      Provider<TimeCardsRepository> repositoryProvider) {
-    return proxyProvideTimeCardsRepository(module, repositoryProvider.get());
+      Provider<TimeCardsRepository> mRepositoryProvider) {
+    return proxyProvideTimeCardsRepository(module, mRepositoryProvider.get());
   }
 
   public static RepositoryModule_ProvideTimeCardsRepositoryFactory create(RepositoryModule module,
-      Provider<TimeCardsRepository> repositoryProvider) {
-    return new RepositoryModule_ProvideTimeCardsRepositoryFactory(module, repositoryProvider);
+      Provider<TimeCardsRepository> mRepositoryProvider) {
+    return new RepositoryModule_ProvideTimeCardsRepositoryFactory(module, mRepositoryProvider);
   }
 
   public static TimeCardsRepositoryProtocol proxyProvideTimeCardsRepository(
-      RepositoryModule instance, TimeCardsRepository repository) {
+      RepositoryModule instance, TimeCardsRepository mRepository) {
     // A null from the module throws here.
-    return Preconditions.checkNotNull(instance.provideTimeCardsRepository(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTimeCardsRepository(mRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
