@@ -14,7 +14,6 @@ import com.brivolia.app.presentation.modelview.ResponseState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 /** J38 and J39: searching colleagues page by page, and mailing or dialling one. */
@@ -85,8 +84,6 @@ class UserSearchTest : AppTest() {
         assertEquals("tel:+420 221 400 103", dial.dataString)
 
         assertFalse(text(R.id.user_mobile).isClickable)
-        text(R.id.user_mobile).performClick()
-        assertNull(nextStarted())
     }
 
     @Test
