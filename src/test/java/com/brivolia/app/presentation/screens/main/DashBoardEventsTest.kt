@@ -105,7 +105,10 @@ class DashBoardEventsTest : AppTest() {
     fun aRebuiltTabOpensDetailAsTheToggleShows() {
         loginAs("petr.svoboda@vltava.example", "tajne456")
         val main = openTab(1).get()
-        main.page<DashBoardEventsFragment>().view!!.toggle(1)
+        val view = main.page<DashBoardEventsFragment>().view!!
+        view.toggle(1)
+        val shown = view.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { shown.rows().size == 1 && shown.rows()[0].contains("Vinobraní Mikulov") }
         val list = rebuiltList<DashBoardEventsFragment>(main, 1)
         waitUntil { list.rows().size == 1 && list.rows()[0].contains("Pražský půlmaraton") }
         list.tap(0)
